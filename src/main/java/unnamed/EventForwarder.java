@@ -1,0 +1,21 @@
+package unnamed;
+
+class EventForwarder implements ValueListener {
+  final StateSource owner;
+  
+  EventForwarder(final StateSource owner) {
+    this.owner = owner;
+  }
+  
+  public void handleEvent(final EventValue event) {
+    // Events only trigger a flush of the owner's pending work, and only when some is pending.
+    if (this.owner.pending != null) {
+      this.owner.flushPending();
+    }
+  }
+  
+  @Override
+  public void eventOccurred(final Object o) {
+    this.handleEvent((EventValue)o);
+  }
+}
