@@ -1,0 +1,32 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.drarovan.flt.app.Application;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import org.junit.jupiter.api.Test;
+
+class AppLauncherTest {
+  @Test
+  void launchRefusedByTheLicenceServerStillStartsTheApplication() throws InterruptedException {
+    ByteArrayOutputStream err = new ByteArrayOutputStream();
+    PrintStream oldErr = System.err;
+    System.setErr(new PrintStream(err, true));
+    try {
+      AppLauncher launcher = new AppLauncher(new LicenseServer());
+      launcher.refreshLicenses(50);
+      launcher.startApplication();
+    } finally {
+      System.setErr(oldErr);
+    }
+    assertNotNull(Application.instance());
+    String log = err.toString();
+    int refused = log.indexOf("ERROR [License refresh] Failed refreshing licenses during application launch");
+    int cause = log.indexOf("unnamed.LicenseException: License server refused the request");
+    int unlicensed = log.indexOf("WARN [main] No license refresh within 50 ms; starting unlicensed");
+    int started = log.indexOf("INFO [UI dispatcher] Application started");
+    assertTrue(refused >= 0 && cause > refused && unlicensed > cause && started > unlicensed, log);
+  }
+}
