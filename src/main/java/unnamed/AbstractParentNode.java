@@ -30,11 +30,11 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 	}
 
 	public FileReferenceList getHost() {
-		return (FileReferenceList) NodeContext.INSTANCE.copy((ChainNodeView) (FileReferenceList) this);
+		return (FileReferenceList) FileReferenceListType.INSTANCE.copy((ChainNodeView) (FileReferenceList) this);
 	}
 
-	public NodeContext getContext() {
-		return NodeContext.INSTANCE;
+	public FileReferenceListType getContext() {
+		return FileReferenceListType.INSTANCE;
 	}
 
 	protected ObserverList primaryObservers;
@@ -63,46 +63,46 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		return primaryChildren == null ? 0 : primaryChildren.size();
 	}
 
-	public ChildNode getPrimary(final int index) {
+	public FileReference getPrimary(final int index) {
 		assert Assertions.check(index >= 0);
 		assert Assertions.check(index < this.primaryCount());
 		assert Assertions.check(isAccessAllowed());
-		return (ChildNode) this.primaryChildren.get(index);
+		return (FileReference) this.primaryChildren.get(index);
 	}
 
 	public int indexOfPrimary(final IChildNode openTrackNode) {
 		assert Assertions.check(openTrackNode != null);
-		assert Assertions.check(openTrackNode instanceof ChildNode);
+		assert Assertions.check(openTrackNode instanceof FileReference);
 		assert Assertions.check(isAccessAllowed());
 		// Returns -1 both when the list was never created and when the node is not a child.
 		return primaryChildren == null ? -1 : primaryChildren.indexOf(openTrackNode);
 	}
 
-	public void insertPrimary(final ChildNode node, final int index) {
+	public void insertPrimary(final FileReference node, final int index) {
 		assert Assertions.check(isAccessAllowed());
 		this.attachPrimary(node, index);
 	}
 
-	public final void addPrimary(final ChildNode node) {
+	public final void addPrimary(final FileReference node) {
 		assert Assertions.check(isAccessAllowed());
 		this.insertPrimary(node, this.primaryCount());
 	}
 
-	public void removePrimary(final ChildNode node, final boolean removeAttachedData) {
+	public void removePrimary(final FileReference node, final boolean removeAttachedData) {
 		assert Assertions.check(isAccessAllowed());
 		// A node that is not present gives index -1, which only the assertions in detachPrimary
 		// catch. If the list was never created, indexOf is called on null.
 		this.detachPrimary(node, this.primaryChildren.indexOf(node), removeAttachedData);
 	}
 
-	public void attachPrimary(final ChildNode node, final int index) {
+	public void attachPrimary(final FileReference node, final int index) {
 		// This throws even with assertions off, unlike the other preconditions.
 		if (node == null) {
 			throw new IllegalArgumentException();
 		}
 		assert Assertions.check(primaryChildren == null || !primaryChildren.contains(node));
 		// A child may belong to only one parent at a time, so detach it from its old parent first.
-		assert Assertions.check(node.getParent() == null);
+		assert Assertions.check(node.getOwnerNode() == null);
 		// The index may equal the count, which appends. For example, with 3 children, index 3 adds
 		// at the end.
 		assert Assertions.check(index >= 0 && index <= this.primaryCount());
@@ -116,7 +116,7 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		this.primaryChildren.add(index, node);
 		// The parent link is set after the list insert and before observers run, so an observer
 		// that looks at the new child sees it fully attached.
-		node.setParent(getContext().primaryFeature(), this);
+		node.setOwner(getContext().primaryFeature(), this);
 		registerChild(node);
 		// The path is only built when someone is listening. One child is added, so the count is 1.
 		if (this.primaryObservers != null && !this.primaryObservers.isEmpty()) {
@@ -129,13 +129,13 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 	 * Both the node and its index are required, and the assertions demand that they agree: the
 	 * list must hold this very node at the index.
 	 */
-	protected void detachPrimary(final ChildNode node, final int index, final boolean removeAttachedData) {
+	protected void detachPrimary(final FileReference node, final int index, final boolean removeAttachedData) {
 		assert Assertions.check(node != null);
 		assert Assertions.check(primaryChildren != null);
 		assert Assertions.check(this.primaryChildren.contains(node));
-		assert Assertions.check(node.getParent() == this);
+		assert Assertions.check(node.getOwnerNode() == this);
 		assert Assertions.check(index >= 0 && index < this.primaryChildren.size());
-		assert Assertions.check(((ChildNode) this.primaryChildren.get(index)).equals(node));
+		assert Assertions.check(((FileReference) this.primaryChildren.get(index)).equals(node));
 		assert Assertions.check(isAccessAllowed());
 		// Removal is recorded and reported before the list changes. Observers therefore still find
 		// the node at the index and can read it.
@@ -146,7 +146,7 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		}
 		this.primaryChildren.remove(index);
 		// The parent link is cleared last, so the node can be attached elsewhere afterwards.
-		node.setParent((Link) null, null);
+		node.setOwner((Link) null, null);
 	}
 
 	protected void clearPrimary() {
@@ -163,7 +163,7 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 			this.primaryObservers.fireRemoved(path, 0, this.primaryChildren.size());
 		}
 		for (final Iterator i = this.primaryChildren.iterator(); i.hasNext();) {
-			((ChildNode) i.next()).setParent((Link) null, null);
+			((FileReference) i.next()).setOwner((Link) null, null);
 		}
 		// This returns the list to its never-created state. The next insert creates a fresh list.
 		this.primaryChildren = null;
@@ -209,36 +209,36 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		return secondaryChildren == null ? 0 : secondaryChildren.size();
 	}
 
-	public ChildNode getSecondaryAt(final int index) {
+	public FileReference getSecondaryAt(final int index) {
 		assert Assertions.check(index >= 0);
 		assert Assertions.check(index < this.secondaryCount());
 		assert Assertions.check(isAccessAllowed());
-		return (ChildNode) this.secondaryChildren.get(index);
+		return (FileReference) this.secondaryChildren.get(index);
 	}
 
 	public int indexOfSecondary(final IChildNode openTrackNode) {
 		assert Assertions.check(openTrackNode != null);
-		assert Assertions.check(openTrackNode instanceof ChildNode);
+		assert Assertions.check(openTrackNode instanceof FileReference);
 		assert Assertions.check(isAccessAllowed());
 		return secondaryChildren == null ? -1 : secondaryChildren.indexOf(openTrackNode);
 	}
 
-	public void insertSecondary(final ChildNode node, final int index) {
+	public void insertSecondary(final FileReference node, final int index) {
 		assert Assertions.check(isAccessAllowed());
 		this.attachSecondary(node, index);
 	}
 
-	public final void addSecondary(final ChildNode node) {
+	public final void addSecondary(final FileReference node) {
 		assert Assertions.check(isAccessAllowed());
 		this.insertSecondary(node, this.secondaryCount());
 	}
 
-	public void removeSecondary(final ChildNode node) {
+	public void removeSecondary(final FileReference node) {
 		assert Assertions.check(isAccessAllowed());
 		this.detachSecondary(node, this.secondaryChildren.indexOf(node));
 	}
 
-	public void attachSecondary(final ChildNode node, final int index) {
+	public void attachSecondary(final FileReference node, final int index) {
 		if (node == null) {
 			throw new IllegalArgumentException();
 		}
@@ -260,12 +260,12 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		}
 	}
 
-	protected void detachSecondary(final ChildNode node, final int index) {
+	protected void detachSecondary(final FileReference node, final int index) {
 		assert Assertions.check(node != null);
 		assert Assertions.check(this.secondaryChildren != null);
 		assert Assertions.check(this.secondaryChildren.contains(node));
 		assert Assertions.check(index >= 0 && index < this.secondaryChildren.size());
-		assert Assertions.check(((ChildNode) this.secondaryChildren.get(index)).equals(node));
+		assert Assertions.check(((FileReference) this.secondaryChildren.get(index)).equals(node));
 		assert Assertions.check(isAccessAllowed());
 		// Attached data is never removed for this list; false is always passed.
 		recordRemove(getContext().secondaryFeature(), this, node, index, false);
@@ -327,16 +327,16 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 
 	protected void setEnabled(final boolean value) {
 		assert Assertions.check(isAccessAllowed());
-		// Start may return null, in which case the change is applied without undo bookkeeping.
+		// current may return null, in which case the change is applied without undo bookkeeping.
 		// Otherwise the new value is recorded before it is applied, and the transaction is closed
 		// after.
-		final UndoTransaction undo = UndoTransaction.start(this);
+		final UndoTransaction undo = UndoTransaction.current(this);
 		if (undo != null) {
-			undo.recordValue(enabledPath(), Boolean.valueOf(value));
+			undo.record(enabledPath(), Boolean.valueOf(value));
 		}
 		this.applyEnabled(value);
 		if (undo != null) {
-			undo.end();
+			undo.commit();
 		}
 	}
 
@@ -354,7 +354,7 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		// Setting the current value again is a no-op: nothing is recorded, and no hook or listener
 		// runs.
 		if (value != this.enabled) {
-			recordBooleanChange(getContext().enabledFeature(), this, value);
+			recordChange(getContext().enabledFeature(), this, value);
 			final boolean oldValue = this.enabled;
 			this.enabled = value;
 			// The subclass hook runs before external listeners, so listeners see any state the
@@ -414,16 +414,16 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		return tertiaryChildren == null ? 0 : tertiaryChildren.size();
 	}
 
-	public TertiaryNode getTertiaryAt(final int index) {
+	public NameEntry getTertiaryAt(final int index) {
 		assert Assertions.check(index >= 0);
 		assert Assertions.check(index < this.tertiaryCount());
 		assert Assertions.check(isAccessAllowed());
-		return (TertiaryNode) this.tertiaryChildren.get(index);
+		return (NameEntry) this.tertiaryChildren.get(index);
 	}
 
 	public int indexOfTertiary(final ITertiaryNode densityInputNode) {
 		assert Assertions.check(densityInputNode != null);
-		assert Assertions.check(densityInputNode instanceof TertiaryNode);
+		assert Assertions.check(densityInputNode instanceof NameEntry);
 		assert Assertions.check(isAccessAllowed());
 		return tertiaryChildren == null ? -1 : tertiaryChildren.indexOf(densityInputNode);
 	}
@@ -431,24 +431,24 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 	/**
 	 * Insertion itself happens in insertTertiary. This method and addTertiary only route to it.
 	 */
-	public void attachTertiaryAt(final TertiaryNode node, final int index) {
+	public void attachTertiaryAt(final NameEntry node, final int index) {
 		assert Assertions.check(isAccessAllowed());
 		this.insertTertiary(node, index);
 	}
 
-	public final void addTertiary(final TertiaryNode node) {
+	public final void addTertiary(final NameEntry node) {
 		assert Assertions.check(isAccessAllowed());
 		this.attachTertiaryAt(node, this.tertiaryCount());
 	}
 
-	public void insertTertiary(final TertiaryNode node, final int index) {
+	public void insertTertiary(final NameEntry node, final int index) {
 		if (node == null) {
 			throw new IllegalArgumentException();
 		}
 		// The same rules apply as for the primary list: no duplicates, no existing parent, and an
 		// index from 0 to the count inclusive.
 		assert Assertions.check(tertiaryChildren == null || !tertiaryChildren.contains(node));
-		assert Assertions.check(node.getParent() == null);
+		assert Assertions.check(node.getOwnerNode() == null);
 		assert Assertions.check(index >= 0 && index <= this.tertiaryCount());
 		assert Assertions.check(isAccessAllowed());
 		if (tertiaryChildren == null) {
@@ -457,7 +457,7 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		// The order is record, insert, set parent, register, then notify.
 		recordInsert(getContext().tertiaryFeature(), this, node, index);
 		this.tertiaryChildren.add(index, node);
-		node.setParent(getContext().tertiaryFeature(), this);
+		node.setOwner(getContext().tertiaryFeature(), this);
 		registerChild(node);
 		if (this.tertiaryObservers != null && !this.tertiaryObservers.isEmpty()) {
 			final NodePath path = new NodePath(this, getContext().tertiaryFeature());
@@ -465,13 +465,13 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		}
 	}
 
-	protected void detachTertiary(final TertiaryNode node, final int index, final boolean removeAttachedData) {
+	protected void detachTertiary(final NameEntry node, final int index, final boolean removeAttachedData) {
 		assert Assertions.check(node != null);
 		assert Assertions.check(this.tertiaryChildren != null);
 		assert Assertions.check(this.tertiaryChildren.contains(node));
-		assert Assertions.check(node.getParent() == this);
+		assert Assertions.check(node.getOwnerNode() == this);
 		assert Assertions.check(index >= 0 && index < this.tertiaryChildren.size());
-		assert Assertions.check(((TertiaryNode) this.tertiaryChildren.get(index)).equals(node));
+		assert Assertions.check(((NameEntry) this.tertiaryChildren.get(index)).equals(node));
 		assert Assertions.check(isAccessAllowed());
 		// The removal is recorded and announced while the child is still in the list. The parent
 		// link is cleared only after it is gone.
@@ -481,7 +481,7 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 			this.tertiaryObservers.fireRemoved(path, index, 1);
 		}
 		this.tertiaryChildren.remove(index);
-		node.setParent((Link) null, null);
+		node.setOwner((Link) null, null);
 	}
 
 	protected void clearTertiary() {
@@ -496,7 +496,7 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 			this.tertiaryObservers.fireRemoved(path, 0, this.tertiaryChildren.size());
 		}
 		for (final Iterator i = this.tertiaryChildren.iterator(); i.hasNext();) {
-			((TertiaryNode) i.next()).setParent((Link) null, null);
+			((NameEntry) i.next()).setOwner((Link) null, null);
 		}
 		this.tertiaryChildren = null;
 	}
@@ -538,26 +538,26 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		return quaternaryChildren == null ? 0 : quaternaryChildren.size();
 	}
 
-	public QuaternaryNode getQuaternaryAt(final int index) {
+	public StateEntry getQuaternaryAt(final int index) {
 		assert Assertions.check(index >= 0);
 		assert Assertions.check(index < this.quaternaryCount());
 		assert Assertions.check(isAccessAllowed());
-		return (QuaternaryNode) this.quaternaryChildren.get(index);
+		return (StateEntry) this.quaternaryChildren.get(index);
 	}
 
 	public int indexOfQuaternary(final IQuaternaryNode modProvider) {
 		assert Assertions.check(modProvider != null);
-		assert Assertions.check(modProvider instanceof QuaternaryNode);
+		assert Assertions.check(modProvider instanceof StateEntry);
 		assert Assertions.check(isAccessAllowed());
 		return quaternaryChildren == null ? -1 : quaternaryChildren.indexOf(modProvider);
 	}
 
-	public void attachQuaternaryAt(final QuaternaryNode node, final int index) {
+	public void attachQuaternaryAt(final StateEntry node, final int index) {
 		assert Assertions.check(isAccessAllowed());
 		this.insertQuaternary(node, index);
 	}
 
-	public final void addQuaternary(final QuaternaryNode node) {
+	public final void addQuaternary(final StateEntry node) {
 		assert Assertions.check(isAccessAllowed());
 		this.attachQuaternaryAt(node, this.quaternaryCount());
 	}
@@ -566,7 +566,7 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 	 * A node that is not present gives index -1, which is caught only by the assertions in
 	 * detachQuaternary.
 	 */
-	public void removeQuaternary(final QuaternaryNode node, final boolean removeAttachedData) {
+	public void removeQuaternary(final StateEntry node, final boolean removeAttachedData) {
 		assert Assertions.check(isAccessAllowed());
 		this.detachQuaternary(node, this.quaternaryChildren.indexOf(node), removeAttachedData);
 	}
@@ -574,12 +574,12 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 	/**
 	 * The order is record, insert, set parent, register, then notify, as for the primary list.
 	 */
-	public void insertQuaternary(final QuaternaryNode node, final int index) {
+	public void insertQuaternary(final StateEntry node, final int index) {
 		if (node == null) {
 			throw new IllegalArgumentException();
 		}
 		assert Assertions.check(quaternaryChildren == null || !quaternaryChildren.contains(node));
-		assert Assertions.check(node.getParent() == null);
+		assert Assertions.check(node.getOwnerNode() == null);
 		assert Assertions.check(index >= 0 && index <= this.quaternaryCount());
 		assert Assertions.check(isAccessAllowed());
 		if (quaternaryChildren == null) {
@@ -587,7 +587,7 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		}
 		recordInsert(getContext().quaternaryFeature(), this, node, index);
 		this.quaternaryChildren.add(index, node);
-		node.setParent(getContext().quaternaryFeature(), this);
+		node.setOwner(getContext().quaternaryFeature(), this);
 		registerChild(node);
 		if (this.quaternaryObservers != null && !this.quaternaryObservers.isEmpty()) {
 			final NodePath path = new NodePath(this, getContext().quaternaryFeature());
@@ -595,13 +595,13 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		}
 	}
 
-	protected void detachQuaternary(final QuaternaryNode node, final int index, final boolean removeAttachedData) {
+	protected void detachQuaternary(final StateEntry node, final int index, final boolean removeAttachedData) {
 		assert Assertions.check(node != null);
 		assert Assertions.check(this.quaternaryChildren != null);
 		assert Assertions.check(this.quaternaryChildren.contains(node));
-		assert Assertions.check(node.getParent() == this);
+		assert Assertions.check(node.getOwnerNode() == this);
 		assert Assertions.check(index >= 0 && index < this.quaternaryChildren.size());
-		assert Assertions.check(((QuaternaryNode) this.quaternaryChildren.get(index)).equals(node));
+		assert Assertions.check(((StateEntry) this.quaternaryChildren.get(index)).equals(node));
 		assert Assertions.check(isAccessAllowed());
 		// The removal is recorded and announced before the list changes, and the parent link is
 		// cleared last.
@@ -611,7 +611,7 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 			this.quaternaryObservers.fireRemoved(path, index, 1);
 		}
 		this.quaternaryChildren.remove(index);
-		node.setParent((Link) null, null);
+		node.setOwner((Link) null, null);
 	}
 
 	protected void clearQuaternary() {
@@ -627,7 +627,7 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 			this.quaternaryObservers.fireRemoved(path, 0, this.quaternaryChildren.size());
 		}
 		for (final Iterator i = this.quaternaryChildren.iterator(); i.hasNext();) {
-			((QuaternaryNode) i.next()).setParent((Link) null, null);
+			((StateEntry) i.next()).setOwner((Link) null, null);
 		}
 		this.quaternaryChildren = null;
 	}
@@ -668,13 +668,13 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		assert Assertions.check(isAccessAllowed());
 		// Same undo pattern as setEnabled: record the new value inside an open transaction, apply
 		// it, then end the transaction.
-		final UndoTransaction undo = UndoTransaction.start(this);
+		final UndoTransaction undo = UndoTransaction.current(this);
 		if (undo != null) {
-			undo.recordValue(valuePath(), Integer.valueOf(value));
+			undo.record(valuePath(), Integer.valueOf(value));
 		}
 		this.applyValue(value);
 		if (undo != null) {
-			undo.end();
+			undo.commit();
 		}
 	}
 
@@ -690,7 +690,7 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		assert Assertions.check(isAccessAllowed());
 		// Only a real change is recorded and reported. Storing the current value does nothing.
 		if (value != this.value) {
-			recordIntChange(getContext().valueFeature(), this, value);
+			recordChange(getContext().valueFeature(), this, value);
 			final int oldValue = this.value;
 			this.value = value;
 			// The hook runs before listeners, with the field already updated and the old value
@@ -744,13 +744,13 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 	 */
 	protected void setFlag(final boolean value) {
 		assert Assertions.check(isAccessAllowed());
-		final UndoTransaction undo = UndoTransaction.start(this);
+		final UndoTransaction undo = UndoTransaction.current(this);
 		if (undo != null) {
-			undo.recordValue(flagPath(), Boolean.valueOf(value));
+			undo.record(flagPath(), Boolean.valueOf(value));
 		}
 		this.applyFlag(value);
 		if (undo != null) {
-			undo.end();
+			undo.commit();
 		}
 	}
 
@@ -763,7 +763,7 @@ public abstract class AbstractParentNode extends ChainNodeSettings implements IP
 		assert Assertions.check(isAccessAllowed());
 		// Only a real change is recorded and reported. The hook runs before listeners.
 		if (value != this.flag) {
-			recordBooleanChange(getContext().flagFeature(), this, value);
+			recordChange(getContext().flagFeature(), this, value);
 			final boolean oldValue = this.flag;
 			this.flag = value;
 			this.onFlagChanged(oldValue);

@@ -10,4 +10,13 @@ public final class Assertions {
     }
     return condition;
   }
+
+  public static boolean isTrue(boolean condition) {
+    return check(condition);
+  }
+
+  /** The object is there. */
+  public static boolean isValid(Object object) {
+    return check(object != null);
+  }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.drarovan.base.io.FilePaths;
-import com.drarovan.flt.document.core.iface.DocumentElement;
-import com.drarovan.flt.document.core.iface.LocationData;
+import com.drarovan.flt.document.core.iface.IChildNode;
+import com.drarovan.flt.document.core.iface.FileLocation;
 import com.drarovan.flt.packaging.core.PackageHandle;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.NodeHost;
@@ -100,7 +100,7 @@ public class FileReferenceList extends AbstractParentNode {
     assert Assertions3.check(reference != null);
     // A reference this list already owns is returned unchanged.
     if (reference.getOwner() == this) {
-      assert Assertions3.check(getPrimaryList().contains(reference));
+      assert Assertions3.check(getPrimaryChildren().contains(reference));
       return reference;
     }
     FileReference source = reference;
@@ -124,7 +124,7 @@ public class FileReferenceList extends AbstractParentNode {
           if (!sourceDirectory.isEmpty() && !targetDirectory.isEmpty() && !sourceDirectory.equals(targetDirectory)) {
             source = reference.copy();
             source.setName("");
-            source.setLocation((LocationData) FileLocation.of(FilePaths.resolve(new File(sourceDirectory), name)));
+            source.setInitialFileLocation((FileLocation) FileLocationNode.of(FilePaths.resolve(new File(sourceDirectory), name)));
           }
         }
       }
@@ -139,7 +139,7 @@ public class FileReferenceList extends AbstractParentNode {
       if (!name.isEmpty()) {
         match = findByPath(name);
       } else {
-        final FileLocation location = source.getLocation();
+        final FileLocationNode location = source.getInitialFileLocation();
         if (location != null) {
           final File file = new File(location.getPath());
           final Payload project = getProject();
@@ -186,7 +186,7 @@ public class FileReferenceList extends AbstractParentNode {
 
   private FileReference findByHandle(final PackageHandle handle) {
     assert Assertions3.check(handle != null);
-    for (FileReference reference : (List<FileReference>) getPrimaryList()) {
+    for (FileReference reference : (List<FileReference>) getPrimaryChildren()) {
       final PackageHandle other = reference.getHandle();
       if (other != null && handle.matches(other)) {
         return reference;
@@ -198,7 +198,7 @@ public class FileReferenceList extends AbstractParentNode {
   private FileReference findByPath(final String s) {
     // Requires a non-empty name. Callers test isEmpty before calling.
     assert Assertions3.check(s != null && !s.isEmpty());
-    for (FileReference reference : (List<FileReference>) getPrimaryList()) {
+    for (FileReference reference : (List<FileReference>) getPrimaryChildren()) {
       if (s.equals(reference.getName())) {
         return reference;
       }
@@ -206,10 +206,10 @@ public class FileReferenceList extends AbstractParentNode {
     return null;
   }
 
-  private FileReference findByLocation(final FileLocation location) {
+  private FileReference findByLocation(final FileLocationNode location) {
     assert Assertions3.check(location != null);
-    for (FileReference reference : (List<FileReference>) getPrimaryList()) {
-      final FileLocation other = reference.getLocation();
+    for (FileReference reference : (List<FileReference>) getPrimaryChildren()) {
+      final FileLocationNode other = reference.getInitialFileLocation();
       if (other != null && location.matches(other)) {
         return reference;
       }
@@ -218,7 +218,7 @@ public class FileReferenceList extends AbstractParentNode {
   }
 
   void collectHandles(final List list) {
-    for (FileReference reference : (List<FileReference>) getPrimaryList()) {
+    for (FileReference reference : (List<FileReference>) getPrimaryChildren()) {
       final PackageHandle handle = reference.getHandle();
       if (handle != null) {
         list.add(handle);
@@ -231,7 +231,7 @@ public class FileReferenceList extends AbstractParentNode {
     // changed while they are iterated. A reference leaves the list only when removeUser returns
     // true.
     List unused = null;
-    for (FileReference reference : (List<FileReference>) getPrimaryList()) {
+    for (FileReference reference : (List<FileReference>) getPrimaryChildren()) {
       for (FileReferenceUse use : (List<FileReferenceUse>) reference.getUsers()) {
         if (use.getUseCount() == 0) {
           if (unused == null) {
@@ -356,7 +356,7 @@ public class FileReferenceList extends AbstractParentNode {
   final void handleMissing(final FileReference reference) {
     if (reference.getState() == FileState.MISSING) {
       // Precondition: a MISSING reference is already in the secondary list.
-      assert Assertions3.check(indexOfSecondary((DocumentElement) reference) >= 0);
+      assert Assertions3.check(indexOfSecondary((IChildNode) reference) >= 0);
       setEnabled(true);
     }
   }
@@ -374,7 +374,7 @@ public class FileReferenceList extends AbstractParentNode {
   }
 
   void refreshAll() {
-    for (FileReference reference : (List<FileReference>) getPrimaryList()) {
+    for (FileReference reference : (List<FileReference>) getPrimaryChildren()) {
       reference.refresh();
     }
   }
@@ -389,11 +389,11 @@ public class FileReferenceList extends AbstractParentNode {
   private boolean checkInvariants() {
     for (FileReference reference : (List<FileReference>) getSecondary()) {
       assert Assertions3.check(reference.getState() == FileState.MISSING);
-      assert Assertions3.check(indexOfPrimary((DocumentElement) reference) >= 0);
+      assert Assertions3.check(indexOfPrimary((IChildNode) reference) >= 0);
     }
-    for (FileReference reference : (List<FileReference>) getPrimaryList()) {
+    for (FileReference reference : (List<FileReference>) getPrimaryChildren()) {
       if (reference.getState() == FileState.MISSING) {
-        assert Assertions3.check(indexOfSecondary((DocumentElement) reference) >= 0);
+        assert Assertions3.check(indexOfSecondary((IChildNode) reference) >= 0);
       }
     }
     return true;

@@ -55,14 +55,14 @@ public class FileReferenceType extends DeviceParameters
   public void registerProperties() {
     // Fills the model's own property list, so registration depends on getModel() being usable at
     // this point.
-    collectProperties(getModel().getTypeInfo().getProperties());
+    registerProperties(getModel().getTypeInfo().getProperties());
   }
 
   @Override
-  protected void collectProperties(List properties) {
+  protected void registerProperties(List properties) {
     // Parent properties go in first, and this type's nine follow in the order of the calls below.
     // Moving a call changes where that property sits in the list.
-    super.collectProperties(properties);
+    super.registerProperties(properties);
     addProperty(getName(), properties);
     addProperty(getPathInProject(), properties);
     addProperty(getPackagedFileIdPath(), properties);
@@ -75,12 +75,12 @@ public class FileReferenceType extends DeviceParameters
   }
 
   @Override
-  public void reset() {
-    super.reset();
+  public void completeInitialization() {
+    super.completeInitialization();
   }
 
   @Override
-  public Class getFileReferenceClass() {
+  public Class getValueClass() {
     return FileReference.class;
   }
 
@@ -275,46 +275,45 @@ public class FileReferenceType extends DeviceParameters
   }
 
   /**
-   * String listeners come in two kinds, property and value, and each kind is stored through its
-   * own setter.
+   * String listeners are added here and removed by removeStringListener.
    */
-  public void setListenerProperty(FileReference fileReference, int id, ValueListener2 listener) {
+  public void addStringListener(FileReference fileReference, int id, ValueListener2 listener) {
     assert Checks.isTrue(fileReference != null); assert Checks.isTrue(id != 0);
     switch (id) {
     case 1298:
-      fileReference.setNamePropertyListener(listener);
+      fileReference.addNameListener(listener);
       break;
     case 3386:
-      fileReference.setPathInProjectPropertyListener(listener);
+      fileReference.addPathInProjectListener(listener);
       break;
     case 3284:
-      fileReference.setPackagedFileIdPathPropertyListener(listener);
+      fileReference.addPackagedFileIdPathListener(listener);
       break;
     case 25:
-      fileReference.setLocalPathPropertyListener(listener);
+      fileReference.addLocalPathListener(listener);
       break;
     default:
-      super.setListenerProperty(fileReference, id, listener);
+      super.addStringListener(fileReference, id, listener);
     }
   }
 
-  public void setListenerValue(FileReference fileReference, int id, ValueListener2 listener) {
+  public void removeStringListener(FileReference fileReference, int id, ValueListener2 listener) {
     assert Checks.isTrue(fileReference != null); assert Checks.isTrue(id != 0);
     switch (id) {
     case 1298:
-      fileReference.setNameValueListener(listener);
+      fileReference.removeNameListener(listener);
       break;
     case 3386:
-      fileReference.setPathInProjectValueListener(listener);
+      fileReference.removePathInProjectListener(listener);
       break;
     case 3284:
-      fileReference.setPackagedFileIdPathValueListener(listener);
+      fileReference.removePackagedFileIdPathListener(listener);
       break;
     case 25:
-      fileReference.setLocalPathValueListener(listener);
+      fileReference.removeLocalPathListener(listener);
       break;
     default:
-      super.setListenerValue(fileReference, id, listener);
+      super.removeStringListener(fileReference, id, listener);
     }
   }
   /**
@@ -363,20 +362,8 @@ public class FileReferenceType extends DeviceParameters
   }
 
   /**
-   * setLongListener hands off to setFileLengthListener, while addLongListener below uses
-   * addFileLengthListener.
+   * Long listeners are added here and removed by removeLongListener.
    */
-  public void setLongListener(FileReference fileReference, int id, ValueListener2 listener) {
-    assert Checks.isTrue(fileReference != null); assert Checks.isTrue(id != 0);
-    switch (id) {
-    case 23:
-      fileReference.setFileLengthListener(listener);
-      break;
-    default:
-      super.setLongListener(fileReference, id, listener);
-    }
-  }
-
   public void addLongListener(FileReference fileReference, int id, ValueListener2 listener) {
     assert Checks.isTrue(fileReference != null); assert Checks.isTrue(id != 0);
     switch (id) {
@@ -385,6 +372,17 @@ public class FileReferenceType extends DeviceParameters
       break;
     default:
       super.addLongListener(fileReference, id, listener);
+    }
+  }
+
+  public void removeLongListener(FileReference fileReference, int id, ValueListener2 listener) {
+    assert Checks.isTrue(fileReference != null); assert Checks.isTrue(id != 0);
+    switch (id) {
+    case 23:
+      fileReference.removeFileLengthListener(listener);
+      break;
+    default:
+      super.removeLongListener(fileReference, id, listener);
     }
   }
   /**
@@ -639,21 +637,21 @@ public class FileReferenceType extends DeviceParameters
   }
 
   @Override
-  public void addLongListener(ChainNodeView node, int id, ValueListener2 listener)
+  public void removeLongListener(ChainNodeView node, int id, ValueListener2 listener)
   {
-    addLongListener((FileReference)node, id, listener);
+    removeLongListener((FileReference)node, id, listener);
   }
 
   @Override
-  public void setListenerValue(ChainNodeView node, int id, ValueListener2 listener)
+  public void removeStringListener(ChainNodeView node, int id, ValueListener2 listener)
   {
-    setListenerValue((FileReference)node, id, listener);
+    removeStringListener((FileReference)node, id, listener);
   }
 
   @Override
-  public void setListenerProperty(ChainNodeView node, int id, ValueListener2 listener)
+  public void addStringListener(ChainNodeView node, int id, ValueListener2 listener)
   {
-    setListenerProperty((FileReference)node, id, listener);
+    addStringListener((FileReference)node, id, listener);
   }
 
   @Override
@@ -681,9 +679,9 @@ public class FileReferenceType extends DeviceParameters
   }
 
   @Override
-  public void setLongListener(ChainNodeView node, int id, ValueListener2 listener)
+  public void addLongListener(ChainNodeView node, int id, ValueListener2 listener)
   {
-    setLongListener((FileReference)node, id, listener);
+    addLongListener((FileReference)node, id, listener);
   }
 
   @Override

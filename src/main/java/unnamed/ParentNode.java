@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.ChainNodeView;
-import com.drarovan.ramona.core.ListLocator;
+import com.drarovan.ramona.core.NodePath;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,11 +27,11 @@ public abstract class ParentNode extends BaseNode implements NodeInterface
     
     protected final void connectPorts(final Port port, final Port port2, final AutomationPort automationPort) {
         assert Assertions.check(port != null);
-        (this.primaryPort = port).connect(this.getContext().primaryKey(), this);
+        (this.primaryPort = port).setOwner(this.getContext().primaryKey(), this);
         assert Assertions.check(port2 != null);
-        (this.secondaryPort = port2).connect(this.getContext().secondaryKey(), this);
+        (this.secondaryPort = port2).setOwner(this.getContext().secondaryKey(), this);
         assert Assertions.check(automationPort != null);
-        (this.automationPort = automationPort).connect(this.getContext().automationKey(), this);
+        (this.automationPort = automationPort).setOwner(this.getContext().automationKey(), this);
     }
     
     @Override
@@ -44,7 +44,7 @@ public abstract class ParentNode extends BaseNode implements NodeInterface
     }
     
     public NodeRef toNodeRef() {
-        return (NodeRef)NodeContext.INSTANCE.wrap((ChainNodeView)(NodeRef)this);
+        return (NodeRef)NodeContext.INSTANCE.copy((ChainNodeView)(NodeRef)this);
     }
     
     public NodeContext getContext() {
@@ -69,9 +69,9 @@ public abstract class ParentNode extends BaseNode implements NodeInterface
         return (this.children == null) ? Collections.emptyList() : Collections.unmodifiableList((List<?>)this.children);
     }
     
-    public ListLocator getLocator() {
+    public NodePath getLocator() {
         assert Assertions.check(this.isAccessible());
-        return new ListLocator(this, this.getContext().key());
+        return new NodePath(this, this.getContext().key());
     }
     
     public int getChildCount() {
@@ -79,71 +79,71 @@ public abstract class ParentNode extends BaseNode implements NodeInterface
         return (this.children == null) ? 0 : this.children.size();
     }
     
-    public Child getChild(final int n) {
+    public ChainNodeSettings getChild(final int n) {
         assert Assertions.check(n >= 0);
         assert Assertions.check(n < this.getChildCount());
         assert Assertions.check(this.isAccessible());
-        return (Child)this.children.get(n);
+        return (ChainNodeSettings)this.children.get(n);
     }
     
-    public int indexOf(final ChildRef childRef) {
+    public int indexOf(final ChainNodeView childRef) {
         assert Assertions.check(childRef != null);
-        assert Assertions.check(childRef instanceof Child);
+        assert Assertions.check(childRef instanceof ChainNodeSettings);
         assert Assertions.check(this.isAccessible());
         return (this.children == null) ? -1 : this.children.indexOf(childRef);
     }
     
-    public void insertChild(final Child child, final int n) {
+    public void insertChild(final ChainNodeSettings child, final int n) {
         assert Assertions.check(this.isAccessible());
         this.attachChild(child, n);
     }
     
-    public final void addChild(final Child child) {
+    public final void addChild(final ChainNodeSettings child) {
         assert Assertions.check(this.isAccessible());
         this.insertChild(child, this.getChildCount());
     }
     
-    public void attachChild(final Child child, final int n) {
+    public void attachChild(final ChainNodeSettings child, final int n) {
         // A null child throws even with assertions disabled, unlike the other checks.
         if (child == null) {
             throw new IllegalArgumentException();
         }
         assert Assertions.check(this.children == null || !this.children.contains(child));
-        assert Assertions.check(child.getParent() == null);
+        assert Assertions.check(child.getOwnerNode() == null);
         assert Assertions.check(n >= 0 && n <= this.getChildCount());
         assert Assertions.check(this.isAccessible());
         if (this.children == null) {
             this.children = new ArrayList();
         }
-        // notifyChildAdded runs before the list changes. ObserverSet observers hear only after the
-        // child is inserted, attached and handled by onChildAdded.
-        this.notifyChildAdded(this.getContext().key(), this, child, n);
+        // recordInsert runs before the list changes. ObserverList observers hear only after the
+        // child is inserted, attached and registered.
+        this.recordInsert(this.getContext().key(), this, child, n);
         this.children.add(n, child);
-        child.attachTo(this.getContext().key(), this);
-        this.onChildAdded(child);
+        child.setOwner(this.getContext().key(), this);
+        this.registerChild(child);
         if (ParentNode.listenerMap != null) {
-            final ObserverSet instance = (ObserverSet)ParentNode.listenerMap.get(this);
+            final ObserverList instance = (ObserverList)ParentNode.listenerMap.get(this);
             if (instance != null) {
-                instance.notifyInserted(new ListLocator(this, this.getContext().key()), n, 1);
+                instance.fireAdded(new NodePath(this, this.getContext().key()), n, 1);
             }
         }
     }
     
-    protected void removeChild(final Child child, final int n, final boolean b) {
+    protected void removeChild(final ChainNodeSettings child, final int n, final boolean b) {
         assert Assertions.check(child != null);
         assert Assertions.check(this.children != null);
         assert Assertions.check(this.children.contains(child));
-        assert Assertions.check(child.getParent() == this);
+        assert Assertions.check(child.getOwnerNode() == this);
         assert Assertions.check(n >= 0 && n < this.children.size());
-        assert Assertions.check(((Child)this.children.get(n)).equals(child));
+        assert Assertions.check(((ChainNodeSettings)this.children.get(n)).equals(child));
         assert Assertions.check(this.isAccessible());
         // Both notices go out while the child is still at index n. It is unbound only after
         // leaving the list.
-        this.notifyChildRemoved(this.getContext().key(), this, child, n, b);
+        this.recordRemove(this.getContext().key(), this, child, n, b);
         if (ParentNode.listenerMap != null) {
-            final ObserverSet instance = (ObserverSet)ParentNode.listenerMap.get(this);
+            final ObserverList instance = (ObserverList)ParentNode.listenerMap.get(this);
             if (instance != null) {
-                instance.notifyRemoved(new ListLocator(this, this.getContext().key()), n, 1);
+                instance.fireRemoved(new NodePath(this, this.getContext().key()), n, 1);
             }
         }
         this.children.remove(n);
@@ -157,20 +157,20 @@ public abstract class ParentNode extends BaseNode implements NodeInterface
         }
         // A single removal notice covers indices 0 to size, and the list then returns to its null,
         // childless state.
-        this.notifyChildrenCleared(this.getContext().key(), this);
+        this.recordClear(this.getContext().key(), this);
         if (ParentNode.listenerMap != null) {
-            final ObserverSet instance = (ObserverSet)ParentNode.listenerMap.get(this);
+            final ObserverList instance = (ObserverList)ParentNode.listenerMap.get(this);
             if (instance != null) {
-                instance.notifyRemoved(new ListLocator(this, this.getContext().key()), 0, this.children.size());
+                instance.fireRemoved(new NodePath(this, this.getContext().key()), 0, this.children.size());
             }
         }
-        for (final Child child : (List<Child>)this.children) {
+        for (final ChainNodeSettings child : (List<ChainNodeSettings>)this.children) {
             child.bind((Link)null, (ChainNodeSettings)null);
         }
         this.children = null;
     }
     
-    public void addListener(final Observer observer) {
+    public void addListener(final NodeObserver observer) {
         assert Assertions.check(observer != null);
         assert Assertions.check(this.isAccessible());
         assert Assertions.check(!this.isDisposed());
@@ -179,23 +179,23 @@ public abstract class ParentNode extends BaseNode implements NodeInterface
         if (ParentNode.listenerMap == null) {
             ParentNode.listenerMap = new HashMap();
         }
-        ObserverSet instance = (ObserverSet)ParentNode.listenerMap.get(this);
+        ObserverList instance = (ObserverList)ParentNode.listenerMap.get(this);
         if (instance == null) {
-            instance = new ObserverSet();
+            instance = new ObserverList();
             ParentNode.listenerMap.put(this, instance);
         }
-        instance.add(this.getLocator(), observer);
+        instance.addObserver(this.getLocator(), observer);
     }
     
-    public void removeListener(final Observer observer) {
+    public void removeListener(final NodeObserver observer) {
         assert Assertions.check(observer != null);
         assert Assertions.check(this.isAccessible());
         assert Assertions.check(ParentNode.listenerMap != null);
         // Asserted above, but also guarded so the call does nothing when assertions are off.
         if (ParentNode.listenerMap != null) {
-            final ObserverSet instance = (ObserverSet)ParentNode.listenerMap.get(this);
+            final ObserverList instance = (ObserverList)ParentNode.listenerMap.get(this);
             if (instance != null) {
-                instance.remove(this.getLocator(), observer);
+                instance.removeObserver(this.getLocator(), observer);
                 if (instance.isEmpty()) {
                     ParentNode.listenerMap.remove(this);
                 }

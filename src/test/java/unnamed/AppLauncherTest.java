@@ -1,11 +1,14 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarovan.flt.app.Application;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 
 class AppLauncherTest {
@@ -28,5 +31,20 @@ class AppLauncherTest {
     int unlicensed = log.indexOf("WARN [main] No license refresh within 50 ms; starting unlicensed");
     int started = log.indexOf("INFO [UI dispatcher] Application started");
     assertTrue(refused >= 0 && cause > refused && unlicensed > cause && started > unlicensed, log);
+
+    // The started program's document holds a project that owns its file-reference list, used on
+    // the UI thread.
+    Payload project = Application.instance().getProject();
+    FileReferenceUse[] use = new FileReferenceUse[1];
+    CountDownLatch done = new CountDownLatch(1);
+    Dispatcher.get().invokeLater(() -> {
+      FileReference reference = new FileReference();
+      reference.setName("kick.wav");
+      use[0] = project.getFileList().resolve(new FileReferenceUse(reference));
+      done.countDown();
+    });
+    assertTrue(done.await(5, TimeUnit.SECONDS));
+    assertSame(project, use[0].getReference().findByType(Payload.class));
+    assertSame(project, project.getFileList().getOwnerNode());
   }
 }

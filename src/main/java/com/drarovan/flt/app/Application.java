@@ -1,14 +1,20 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.ramona.core.NodeHost;
 import unnamed.Log;
+import unnamed.Payload;
 
 /** The running application: one instance, created and started on the UI thread. */
 public class Application {
   private static Application instance;
 
+  private final NodeHost document = new NodeHost();
+  private final Payload project = Payload.create();
+
   public Application() {
     assert instance == null;
     instance = this;
+    document.attach(project);
   }
 
   public static Application instance() {
@@ -17,5 +23,15 @@ public class Application {
 
   public void start() {
     Log.logger.info("Application started");
+  }
+
+  /** The open document; its host thread is the UI thread. */
+  public NodeHost getDocument() {
+    return document;
+  }
+
+  /** The project of the open document. */
+  public Payload getProject() {
+    return project;
   }
 }

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+public class EnumParameter extends NodePath {
+  public EnumParameter(ChainNodeView node, Object key) {
+    super(node, key);
+  }
+}

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+public class LongParameter extends NodePath {
+  public LongParameter(ChainNodeView node, Object key) {
+    super(node, key);
+  }
+}

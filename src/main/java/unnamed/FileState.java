@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether a referenced file was found. */
+public enum FileState {
+  MISSING,
+  READY
+}

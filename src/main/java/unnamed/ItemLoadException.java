@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ItemLoadException extends Exception {
+  public ItemLoadException(String message) {
+    super(message);
+  }
+}

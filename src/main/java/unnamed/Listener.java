@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Listener<E> {
+  void eventOccurred(E event);
+}

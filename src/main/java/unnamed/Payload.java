@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChainNodeSettings;
+
+/** A project: it owns its file-reference list and knows the folder it is saved in. */
+public class Payload extends ChainNodeSettings {
+  private FileReferenceList fileList;
+  private ProjectFolder folder;
+
+  public static Payload create() {
+    Payload project = new Payload();
+    project.initialize();
+    project.finishInit();
+    return project;
+  }
+
+  @Override
+  protected void initialize() {
+    super.initialize();
+    fileList = FileReferenceList.create();
+    fileList.setOwner(PayloadType.INSTANCE.fileListKey(), this);
+    registerChild(fileList);
+  }
+
+  public FileReferenceList getFileList() {
+    return fileList;
+  }
+
+  /** The folder the project is saved in, or null while it is not saved. */
+  public ProjectFolder getFolder() {
+    return folder;
+  }
+
+  public void setFolder(ProjectFolder folder) {
+    this.folder = folder;
+  }
+
+  /** The path of the project's folder, or "" while it is not saved. */
+  public String getProjectDirectory() {
+    return folder == null ? "" : folder.getDirectory().getPath();
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The same check as Assertions.check, under the name some parts of the program use. */
+public final class Preconditions2 {
+  private Preconditions2() {}
+
+  public static boolean check(boolean condition) {
+    return Assertions.check(condition);
+  }
+}

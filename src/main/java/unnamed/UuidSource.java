@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.UUID;
+
+public interface UuidSource {
+  UUID getUuid();
+}
