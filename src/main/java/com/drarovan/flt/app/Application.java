@@ -10,6 +10,7 @@ public class Application {
 
   private final NodeHost document = new NodeHost();
   private final Payload project = Payload.create();
+  private final Selections selections = new Selections();
 
   public Application() {
     assert instance == null;
@@ -28,6 +29,10 @@ public class Application {
   /** The open document; its host thread is the UI thread. */
   public NodeHost getDocument() {
     return document;
+  }
+
+  public Selections getSelections() {
+    return selections;
   }
 
   /** The project of the open document. */

@@ -106,7 +106,8 @@ public abstract class ChainNodeSettings implements ChainNodeView {
   }
 
   /** Owner side, after setOwner: keeps the child and passes the host down to it. */
-  protected void registerChild(ChainNodeSettings child) {
+  protected void registerChild(ChainNodeView node) {
+    ChainNodeSettings child = (ChainNodeSettings) node;
     if (registeredChildren == null) {
       registeredChildren = new ArrayList<>();
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class BaseObject extends EntityRef {
+  public boolean isReady() {
+    return isAccessible();
+  }
+}

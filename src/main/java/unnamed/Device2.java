@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A device-level model object. */
+public abstract class Device2 extends ChainNode implements ValueLike {
+  public boolean hasAccess() {
+    return isAccessible();
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A device as the parts that follow it (presets, controller scripts) see it. */
+public interface DeviceTarget {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A node that owns parameter links. */
+public interface ParameterHost extends OwnerNode {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Something that can be held as the value of an observable node. */
+public interface ValueLike {}
