@@ -11,7 +11,7 @@ public class ContentRule extends RuleBase {
         final ContentRule contentRule = new ContentRule();
         contentRule.initWith(action);
         contentRule.complete();
-        assert Assertions2.check(contentRule.getContent());
+        assert Assertions.check(contentRule.getContent());
         return contentRule;
     }
 

@@ -46,7 +46,7 @@ public class LibraryManager {
      * Maps each registered ContentType to its position in itemList. The two must stay in step, and
      * registerItem keeps them so by always writing both.
      */
-    private static final ObjectIntMap idMap;
+    private static final java.util.Map idMap;
     private static final List itemList;
 
     public static LibraryHost getLibrary() {
@@ -169,7 +169,7 @@ public class LibraryManager {
      */
     public static int getItemIndex(final ContentType contentType) {
         assert Assertions.check(LibraryManager.idMap.containsKey(contentType));
-        final int i = LibraryManager.idMap.getInt(contentType);
+        final int i = (Integer) LibraryManager.idMap.get(contentType);
         assert Assertions.check(getItemAt(i) == contentType);
         return i;
     }
@@ -267,7 +267,7 @@ public class LibraryManager {
     static {
         // These are created at class load, so they exist before init fills them.
         libraryKey = NamedKey.of("library");
-        idMap = new ObjectIntHashMap();
+        idMap = new java.util.HashMap();
         itemList = new ArrayList();
     }
 }

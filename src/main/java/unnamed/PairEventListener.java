@@ -1,13 +1,13 @@
 package unnamed;
 
-class PairEventListener implements ValueListener {
+class PairEventListener implements ValueListener2 {
   final PresetOwner owner;
   
   PairEventListener(final PresetOwner owner) {
     this.owner = owner;
   }
   
-  public void onPairChanged(final EventValue event) {
+  public void onPairChanged(final ValueEvent event) {
     final DeviceTarget deviceTarget = (DeviceTarget)event.getOldValue();
     final DeviceTarget deviceTarget2 = (DeviceTarget)event.getNewValue();
     // rebind takes the new target first, then the old one, the reverse of how they are read from
@@ -17,6 +17,6 @@ class PairEventListener implements ValueListener {
   
   @Override
   public void eventOccurred(final Object o) {
-    this.onPairChanged((EventValue)o);
+    this.onPairChanged((ValueEvent)o);
   }
 }

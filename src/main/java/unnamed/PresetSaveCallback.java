@@ -10,11 +10,11 @@ class PresetSaveCallback implements Callback {
   @Override
   public void onFailure(final Exception ex) {
     // Failures are only logged. Nothing is retried or rethrown.
-    Assertions2.log.warn("Could not save native plug-in preset", ex);
+    Log.logger.warn("Could not save native plug-in preset", ex);
   }
   
   @Override
   public void onSuccess() {
-    Assertions2.log.info("Successfully saved native plug-in preset");
+    Log.logger.info("Successfully saved native plug-in preset");
   }
 }

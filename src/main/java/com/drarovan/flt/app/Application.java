@@ -1,6 +1,7 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.ramona.core.NodeHost;
+import unnamed.LibraryManager;
 import unnamed.Log;
 import unnamed.Payload;
 
@@ -11,6 +12,9 @@ public class Application {
   private final NodeHost document = new NodeHost();
   private final Payload project = Payload.create();
   private final Selections selections = new Selections();
+
+  // Content library (issue 11): the host LibraryManager works through, opened by start().
+  private final AppLibraryHost libraryHost = new AppLibraryHost();
 
   public Application() {
     assert instance == null;
@@ -23,6 +27,7 @@ public class Application {
   }
 
   public void start() {
+    LibraryManager.init(libraryHost);
     Log.logger.info("Application started");
   }
 

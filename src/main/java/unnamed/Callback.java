@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told how an asynchronous operation ended. */
+public interface Callback {
+  void onFailure(Exception e);
+
+  void onSuccess();
+}

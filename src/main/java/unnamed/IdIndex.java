@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A search index of the library. */
+public interface IdIndex {}

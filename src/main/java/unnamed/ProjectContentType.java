@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Marks the project content type. */
+public interface ProjectContentType {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** How serious a reported problem is. */
+public enum Severity {
+  ERROR,
+  INFORMATION,
+  WARNING
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The library's queue of background tasks. */
+public class TaskQueue {}
