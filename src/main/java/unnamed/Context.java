@@ -1,3 +1,21 @@
 package unnamed;
 
-public class Context {}
+import java.util.concurrent.Executor;
+
+/** Where an object does its work; for the control-surface proxies, the control-surface queue. */
+public class Context {
+  private final Executor controlSurfaceQueue;
+
+  public Context() {
+    this(null);
+  }
+
+  public Context(Executor controlSurfaceQueue) {
+    this.controlSurfaceQueue = controlSurfaceQueue;
+  }
+
+  /** Runs the callback on the control-surface thread, after the work queued before it. */
+  public void queueCallback(Runnable callback) {
+    controlSurfaceQueue.execute(callback);
+  }
+}

@@ -1,7 +1,9 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.ramona.core.NodeHost;
 import unnamed.Log;
+import unnamed.MainWindow;
 import unnamed.Payload;
 
 /** The running application: one instance, created and started on the UI thread. */
@@ -39,4 +41,18 @@ public class Application {
   public Payload getProject() {
     return project;
   }
+
+  // --- Control surface (issue 9): the host that runs controller scripts on their own thread, and
+  // the main window their notifications show in.
+  private final ControlSurfaceHost controlSurfaceHost = new ControlSurfaceHost();
+  private final MainWindow mainWindow = new MainWindow();
+
+  public ControlSurfaceHost getControlSurfaceHost() {
+    return controlSurfaceHost;
+  }
+
+  public MainWindow getMainWindow() {
+    return mainWindow;
+  }
+  // --- end control surface
 }

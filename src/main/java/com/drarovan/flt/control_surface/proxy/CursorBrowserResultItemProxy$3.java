@@ -1,10 +1,10 @@
 package com.drarovan.flt.control_surface.proxy;
 
 import unnamed.BrowserResultItem;
-import unnamed.EventCallback;
+import unnamed.Listener;
 import unnamed.ValueEvent;
 
-class CursorBrowserResultItemProxy$3 implements EventCallback {
+class CursorBrowserResultItemProxy$3 implements Listener {
    final CursorBrowserResultItemProxy this$0;
 
    CursorBrowserResultItemProxy$3(final CursorBrowserResultItemProxy proxy) {

@@ -6,13 +6,13 @@ import com.drarovan.extension.controller.api.BrowserResultsItemBank;
 import com.drarovan.extension.controller.api.CursorBrowserResultItem;
 import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
 
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 import unnamed.BrowserResultItem;
 import unnamed.Checks;
-import unnamed.EventCallback;
-import unnamed.HashItemBankMap;
-import unnamed.ItemBankMap;
+import unnamed.Listener;
 import unnamed.ProxyTarget;
 import unnamed.SearchSession;
 
@@ -27,7 +27,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
     * Sibling banks keyed by the size passed to createSiblingsBank. The key lets a repeated size
     * return the same bank instead of a second one.
     */
-   private ItemBankMap mItemBankMap = new HashItemBankMap();
+   private Map mItemBankMap = new HashMap();
 
    private final ComputedBooleanValue mCanSelectPrevious;
    private final ComputedBooleanValue mCanSelectNext;
@@ -36,7 +36,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
     * Listens to the connected session and retargets this proxy whenever it reports a new current
     * item.
     */
-   private EventCallback mCursorResultListener = new CursorBrowserResultItemProxy$3(this);
+   private Listener mCursorResultListener = new CursorBrowserResultItemProxy$3(this);
 
    public CursorBrowserResultItemProxy(BrowserResultsColumnProxy column) {
       super(column);
@@ -166,6 +166,8 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
    @Override
    protected void connectToTarget(BrowserResultItem target) {
       super.connectToTarget(target);
+      mCanSelectNext.setBoolValue(mSession.hasNextItem());
+      mCanSelectPrevious.setBoolValue(mSession.hasPreviousItem());
 
       // Each cached sibling bank scrolls to the new target, so banks created earlier keep the
       // cursor item in view.
@@ -177,6 +179,8 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
 
    @Override
    protected void disconnectFromTarget(BrowserResultItem target) {
+      mCanSelectNext.setBoolValue(false);
+      mCanSelectPrevious.setBoolValue(false);
       super.disconnectFromTarget(target);
    }
 

@@ -1,10 +1,10 @@
 package com.drarovan.flt.control_surface.proxy;
 
-import unnamed.EventCallback;
+import unnamed.Listener;
 import unnamed.SearchSession;
 import unnamed.ValueEvent;
 
-class CursorBrowsingSessionProxy$5 implements EventCallback {
+class CursorBrowsingSessionProxy$5 implements Listener {
    final CursorBrowsingSessionProxy this$0;
 
    CursorBrowsingSessionProxy$5(final CursorBrowsingSessionProxy proxy) {

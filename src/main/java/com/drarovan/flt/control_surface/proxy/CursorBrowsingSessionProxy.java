@@ -7,7 +7,7 @@ import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
 
 import unnamed.BrowsingSession;
 import unnamed.Checks;
-import unnamed.EventCallback;
+import unnamed.Listener;
 import unnamed.SearchSession;
 
 /**
@@ -25,7 +25,7 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
     * Retargets this proxy whenever the browsing session reports a different current search
     * session.
     */
-   private EventCallback mCurrentSearchSessionListener = new CursorBrowsingSessionProxy$5(this);
+   private Listener mCurrentSearchSessionListener = new CursorBrowsingSessionProxy$5(this);
 
    protected CursorBrowsingSessionProxy(ControlSurfaceObject parent, BrowserProxy browserProxy,
                                         int sendIndex, int trackNumber) {

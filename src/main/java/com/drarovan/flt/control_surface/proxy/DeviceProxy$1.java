@@ -19,7 +19,7 @@ class DeviceProxy$1 implements Runnable {
          PresetCreatorBank crBank = this.proxy.mPresetSearchSession.getCreatorBank();
          crBank.update();
          // Only the first creator entry is shown, and a null entry shows nothing.
-         PresetEntry crEntry = crBank.getEntry(0);
+         PresetEntry crEntry = crBank.getItem(0);
          if (crEntry != null) {
             this.proxy.showPresetNotification(crEntry.getName(), this.proxy.getPresetCreatorPrefix());
          }

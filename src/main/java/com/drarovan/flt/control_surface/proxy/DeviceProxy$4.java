@@ -9,7 +9,7 @@ import unnamed.ListListener;
 import unnamed.Listener;
 import unnamed.PresetFile;
 import unnamed.PresetResults;
-import unnamed.Scheduler;
+import unnamed.Dispatcher;
 
 /**
  * Publishes the names of all current preset search results. An empty array is sent on disconnect
@@ -72,7 +72,7 @@ class DeviceProxy$4 extends CallbackProxy<DeviceTarget, StringArrayValueChangedC
          this.mHasInvalidatedPresetNames = true;
          // The flag is cleared only after the rebuild has run. Invalidations that arrive before
          // then are absorbed by the pending rebuild.
-         Scheduler.getDefault().invokeLater(() -> {
+         Dispatcher.get().invokeLater(() -> {
             this.validatePresetNames();
             this.mHasInvalidatedPresetNames = false;
          });

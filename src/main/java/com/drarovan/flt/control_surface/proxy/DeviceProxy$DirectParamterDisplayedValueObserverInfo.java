@@ -14,13 +14,13 @@ import unnamed.DeviceTarget;
 import unnamed.Parameter;
 import unnamed.PluginParameter;
 import unnamed.ValueEvent;
-import unnamed.ValueListener;
+import unnamed.ValueListener2;
 
 /**
  * Watches a set of device parameters by id. Ids arrive on the control surface thread and are
  * applied on the document thread.
  */
-class DeviceProxy$DirectParamterDisplayedValueObserverInfo implements DirectParameterValueDisplayObserver, ValueListener<ValueEvent<Object>> {
+class DeviceProxy$DirectParamterDisplayedValueObserverInfo implements DirectParameterValueDisplayObserver, ValueListener2<ValueEvent<Object>> {
    final DirectParameterDisplayedValueChangedCallback mCallback;
    final int mMaxChars;
    String[] mObservedParameterIds;

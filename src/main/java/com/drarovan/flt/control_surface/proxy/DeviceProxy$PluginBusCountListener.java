@@ -1,9 +1,9 @@
 package com.drarovan.flt.control_surface.proxy;
 
 import unnamed.ValueEvent;
-import unnamed.ValueListener;
+import unnamed.ValueListener2;
 
-class DeviceProxy$PluginBusCountListener implements ValueListener<ValueEvent<Integer>> {
+class DeviceProxy$PluginBusCountListener implements ValueListener2<ValueEvent<Integer>> {
    final DeviceProxy proxy;
 
    DeviceProxy$PluginBusCountListener(DeviceProxy proxy) {
@@ -15,6 +15,6 @@ class DeviceProxy$PluginBusCountListener implements ValueListener<ValueEvent<Int
       int busCount = (Integer)event.getValue();
       // More than one bus counts as having layers; zero or one bus means none.
       boolean hasLayers = busCount > 1;
-      this.proxy.mHasLayersValue.set(hasLayers);
+      this.proxy.mHasLayersValue.setBoolValue(hasLayers);
    }
 }

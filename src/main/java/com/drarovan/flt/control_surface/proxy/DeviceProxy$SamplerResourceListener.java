@@ -2,9 +2,9 @@ package com.drarovan.flt.control_surface.proxy;
 
 import unnamed.SampleResource;
 import unnamed.ValueEvent;
-import unnamed.ValueListener;
+import unnamed.ValueListener2;
 
-class DeviceProxy$SamplerResourceListener implements ValueListener<ValueEvent<SampleResource>> {
+class DeviceProxy$SamplerResourceListener implements ValueListener2<ValueEvent<SampleResource>> {
    final DeviceProxy proxy;
 
    DeviceProxy$SamplerResourceListener(DeviceProxy proxy) {

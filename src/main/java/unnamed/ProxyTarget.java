@@ -1,0 +1,4 @@
+package unnamed;
+
+/** An object of the program a control-surface proxy can follow. */
+public interface ProxyTarget {}

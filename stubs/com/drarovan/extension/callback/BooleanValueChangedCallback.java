@@ -1,0 +1,7 @@
+// Stand-in for the controller extension API (the maker's separate artifact, not available to this
+// build): a callback for a boolean value; only what this program uses.
+package com.drarovan.extension.callback;
+
+public interface BooleanValueChangedCallback {
+  void valueChanged(boolean newValue);
+}
