@@ -48,18 +48,27 @@ class FrameworkTest {
   @Test
   void dispatcherRunsTasksInOrderThenIdleTasksOnItsOwnThread() throws InterruptedException {
     List<String> order = new ArrayList<>();
+    CountDownLatch go = new CountDownLatch(1);
     CountDownLatch done = new CountDownLatch(1);
     Dispatcher dispatcher = Dispatcher.get();
     assertFalse(dispatcher.isUiThread());
     dispatcher.invokeLater(() -> {
-      dispatcher.whenIdle(() -> {
-        order.add("idle");
-        done.countDown();
-      });
+      try {
+        go.await();
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+    });
+    dispatcher.whenIdle(() -> {
+      order.add("idle");
+      done.countDown();
+    });
+    dispatcher.invokeLater(() -> {
       throw new IllegalStateException("a failing task does not stop the thread");
     });
     dispatcher.invokeLater(() -> order.add("first " + dispatcher.isUiThread()));
     dispatcher.invokeLater(() -> order.add("second"));
+    go.countDown();
     assertTrue(done.await(5, TimeUnit.SECONDS));
     assertEquals(List.of("first true", "second", "idle"), order);
   }

@@ -102,8 +102,8 @@ class SmallPartsTest {
             rebound.add(oldTarget);
           }
         };
-    DeviceTarget a = new DeviceTarget() {};
-    DeviceTarget b = new DeviceTarget() {};
+    DeviceTarget a = new Device();
+    DeviceTarget b = new Device();
     ChangeSupport target = new ChangeSupport();
     target.addListener(new PairEventListener(owner));
     target.fireValueChanged("target", b, a);
