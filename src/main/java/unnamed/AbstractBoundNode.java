@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.ChainNodeView;
-import com.drarovan.ramona.core.ChangeEvent;
+import com.drarovan.ramona.core.ReferenceParameter;
 import com.drarovan.ramona.serial.DocumentReader;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public abstract class AbstractBoundNode extends ParentNode implements ParameterHost {
     /**
-     * Null until setContext is called. Nothing in this class sets it otherwise, so getContext and
+     * Null until setContext is called. Nothing in this class sets it otherwise, so getBoundContext and
      * getContextRef return null before that call.
      */
     protected NodeContext context;
@@ -476,7 +476,7 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
         return KeyRegistry.INSTANCE;
     }
 
-    public NodeContext getContext() {
+    public NodeContext getBoundContext() {
         return context;
     }
 
@@ -557,7 +557,7 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
                 // the new value first, then the old one.
                 ChangeSupport changesupport = (ChangeSupport) trackListeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().trackKey()), trackref, trackref1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().trackKey()), trackref, trackref1);
             }
         }
     }
@@ -634,10 +634,10 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
      * listeners.
      */
     @Override
-    public ChangeEvent getSourceEvent() {
+    public ReferenceParameter getSourceEvent() {
         if (!assertionsDisabled && !Assertions.check(isAccessible()))
             throw new AssertionError();
-        return new ChangeEvent(this, keys().sourceKey());
+        return new ReferenceParameter(this, keys().sourceKey());
     }
 
     /**
@@ -684,7 +684,7 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             if (sourceListeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) sourceListeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().sourceKey()), sourceref, sourceref1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().sourceKey()), sourceref, sourceref1);
             }
         }
     }
@@ -794,7 +794,7 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
                 // The owner is set before attach, so the child already knows its key and parent
                 // when it is attached.
                 parameterlink.setOwner(keys().parameter1Key(), this);
-                attach((ChainNodeSettings) parameterlink);
+                registerChild((ChainNodeSettings) parameterlink);
             }
             // The hook gets the previous child, which still has this node as its owner at this
             // point.
@@ -802,7 +802,7 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             if (parameter1Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) parameter1Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().parameter1Key()), parameterlink, parameterlink1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().parameter1Key()), parameterlink, parameterlink1);
             }
             // Only the previous child is released. Passing the same instance again is stopped by
             // the equals test above, so a child is never released while it is still stored.
@@ -906,13 +906,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             parameter2 = parameterlink;
             if (parameterlink != null) {
                 parameterlink.setOwner(keys().parameter2Key(), this);
-                attach((ChainNodeSettings) parameterlink);
+                registerChild((ChainNodeSettings) parameterlink);
             }
             onParameter2Changed(parameterlink1);
             if (parameter2Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) parameter2Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().parameter2Key()), parameterlink, parameterlink1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().parameter2Key()), parameterlink, parameterlink1);
             }
             // The old link loses its owner only after listeners have seen it as the previous
             // value.
@@ -1011,13 +1011,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             parameter3 = parameterlink;
             if (parameterlink != null) {
                 parameterlink.setOwner(keys().parameter3Key(), this);
-                attach((ChainNodeSettings) parameterlink);
+                registerChild((ChainNodeSettings) parameterlink);
             }
             onParameter3Changed(parameterlink1);
             if (parameter3Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) parameter3Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().parameter3Key()), parameterlink, parameterlink1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().parameter3Key()), parameterlink, parameterlink1);
             }
             // Released last, so observers can still tell where the replaced link belonged.
             if (parameterlink1 != null)
@@ -1115,13 +1115,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             parameter4 = parameterlink;
             if (parameterlink != null) {
                 parameterlink.setOwner(keys().parameter4Key(), this);
-                attach((ChainNodeSettings) parameterlink);
+                registerChild((ChainNodeSettings) parameterlink);
             }
             onParameter4Changed(parameterlink1);
             if (parameter4Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) parameter4Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().parameter4Key()), parameterlink, parameterlink1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().parameter4Key()), parameterlink, parameterlink1);
             }
             if (parameterlink1 != null)
                 parameterlink1.setOwner((Link) null, (ChainNodeSettings) null);
@@ -1218,13 +1218,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             parameter5 = parameterlink;
             if (parameterlink != null) {
                 parameterlink.setOwner(keys().parameter5Key(), this);
-                attach((ChainNodeSettings) parameterlink);
+                registerChild((ChainNodeSettings) parameterlink);
             }
             onParameter5Changed(parameterlink1);
             if (parameter5Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) parameter5Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().parameter5Key()), parameterlink, parameterlink1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().parameter5Key()), parameterlink, parameterlink1);
             }
             if (parameterlink1 != null)
                 parameterlink1.setOwner((Link) null, (ChainNodeSettings) null);
@@ -1321,13 +1321,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             parameter6 = parameterlink;
             if (parameterlink != null) {
                 parameterlink.setOwner(keys().parameter6Key(), this);
-                attach((ChainNodeSettings) parameterlink);
+                registerChild((ChainNodeSettings) parameterlink);
             }
             onParameter6Changed(parameterlink1);
             if (parameter6Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) parameter6Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().parameter6Key()), parameterlink, parameterlink1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().parameter6Key()), parameterlink, parameterlink1);
             }
             if (parameterlink1 != null)
                 parameterlink1.setOwner((Link) null, (ChainNodeSettings) null);
@@ -1423,13 +1423,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             parameter7 = parameterlink;
             if (parameterlink != null) {
                 parameterlink.setOwner(keys().parameter7Key(), this);
-                attach((ChainNodeSettings) parameterlink);
+                registerChild((ChainNodeSettings) parameterlink);
             }
             onParameter7Changed(parameterlink1);
             if (parameter7Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) parameter7Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().parameter7Key()), parameterlink, parameterlink1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().parameter7Key()), parameterlink, parameterlink1);
             }
             if (parameterlink1 != null)
                 parameterlink1.setOwner((Link) null, (ChainNodeSettings) null);
@@ -1525,13 +1525,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             parameter8 = parameterlink;
             if (parameterlink != null) {
                 parameterlink.setOwner(keys().parameter8Key(), this);
-                attach((ChainNodeSettings) parameterlink);
+                registerChild((ChainNodeSettings) parameterlink);
             }
             onParameter8Changed(parameterlink1);
             if (parameter8Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) parameter8Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().parameter8Key()), parameterlink, parameterlink1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().parameter8Key()), parameterlink, parameterlink1);
             }
             if (parameterlink1 != null)
                 parameterlink1.setOwner((Link) null, (ChainNodeSettings) null);
@@ -1627,13 +1627,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             parameter9 = parameterlink;
             if (parameterlink != null) {
                 parameterlink.setOwner(keys().parameter9Key(), this);
-                attach((ChainNodeSettings) parameterlink);
+                registerChild((ChainNodeSettings) parameterlink);
             }
             onParameter9Changed(parameterlink1);
             if (parameter9Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) parameter9Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().parameter9Key()), parameterlink, parameterlink1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().parameter9Key()), parameterlink, parameterlink1);
             }
             if (parameterlink1 != null)
                 parameterlink1.setOwner((Link) null, (ChainNodeSettings) null);
@@ -1729,13 +1729,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             parameter10 = parameterlink;
             if (parameterlink != null) {
                 parameterlink.setOwner(keys().parameter10Key(), this);
-                attach((ChainNodeSettings) parameterlink);
+                registerChild((ChainNodeSettings) parameterlink);
             }
             onParameter10Changed(parameterlink1);
             if (parameter10Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) parameter10Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().parameter10Key()), parameterlink, parameterlink1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().parameter10Key()), parameterlink, parameterlink1);
             }
             if (parameterlink1 != null)
                 parameterlink1.setOwner((Link) null, (ChainNodeSettings) null);
@@ -1831,13 +1831,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             parameter11 = parameterlink;
             if (parameterlink != null) {
                 parameterlink.setOwner(keys().parameter11Key(), this);
-                attach((ChainNodeSettings) parameterlink);
+                registerChild((ChainNodeSettings) parameterlink);
             }
             onParameter11Changed(parameterlink1);
             if (parameter11Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) parameter11Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().parameter11Key()), parameterlink, parameterlink1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().parameter11Key()), parameterlink, parameterlink1);
             }
             if (parameterlink1 != null)
                 parameterlink1.setOwner((Link) null, (ChainNodeSettings) null);
@@ -1934,13 +1934,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             parameter12 = parameterlink;
             if (parameterlink != null) {
                 parameterlink.setOwner(keys().parameter12Key(), this);
-                attach((ChainNodeSettings) parameterlink);
+                registerChild((ChainNodeSettings) parameterlink);
             }
             onParameter12Changed(parameterlink1);
             if (parameter12Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) parameter12Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().parameter12Key()), parameterlink, parameterlink1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().parameter12Key()), parameterlink, parameterlink1);
             }
             if (parameterlink1 != null)
                 parameterlink1.setOwner((Link) null, (ChainNodeSettings) null);
@@ -2045,13 +2045,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             modulator = modulator1;
             if (modulator1 != null) {
                 modulator1.setOwner(keys().modulatorKey(), this);
-                attach(modulator1);
+                registerChild(modulator1);
             }
             onModulatorChanged(modulator2);
             if (modulatorListeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) modulatorListeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().modulatorKey()), modulator1, modulator2);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().modulatorKey()), modulator1, modulator2);
             }
             // The previous modulator is released only after listeners have received it as the old
             // value.
@@ -2154,13 +2154,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             slot1 = slot;
             if (slot != null) {
                 slot.setOwner(keys().slot1Key(), this);
-                attach(slot);
+                registerChild(slot);
             }
             onSlot1Changed(slot2);
             if (slot1Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) slot1Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().slot1Key()), slot, slot2);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().slot1Key()), slot, slot2);
             }
             // The old slot1 is released last, after listeners have received it as the previous
             // value.
@@ -2261,13 +2261,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             parameter13 = parameterlink;
             if (parameterlink != null) {
                 parameterlink.setOwner(keys().parameter13Key(), this);
-                attach((ChainNodeSettings) parameterlink);
+                registerChild((ChainNodeSettings) parameterlink);
             }
             onParameter13Changed(parameterlink1);
             if (parameter13Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) parameter13Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().parameter13Key()), parameterlink, parameterlink1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().parameter13Key()), parameterlink, parameterlink1);
             }
             if (parameterlink1 != null)
                 parameterlink1.setOwner((Link) null, (ChainNodeSettings) null);
@@ -2367,13 +2367,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             this.slot2 = slot;
             if (slot != null) {
                 slot.setOwner(keys().slot2Key(), this);
-                attach(slot);
+                registerChild(slot);
             }
             onSlot2Changed(slot2);
             if (slot2Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) slot2Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().slot2Key()), slot, slot2);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().slot2Key()), slot, slot2);
             }
             // Releases the previous slot, held in the local, and not the slot that is now stored
             // in the field.
@@ -2472,13 +2472,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             slot3 = slot;
             if (slot != null) {
                 slot.setOwner(keys().slot3Key(), this);
-                attach(slot);
+                registerChild(slot);
             }
             onSlot3Changed(slot2);
             if (slot3Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) slot3Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().slot3Key()), slot, slot2);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().slot3Key()), slot, slot2);
             }
             if (slot2 != null)
                 slot2.setOwner((Link) null, (ChainNodeSettings) null);
@@ -2574,13 +2574,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             slot4 = slot;
             if (slot != null) {
                 slot.setOwner(keys().slot4Key(), this);
-                attach(slot);
+                registerChild(slot);
             }
             onSlot4Changed(slot2);
             if (slot4Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) slot4Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().slot4Key()), slot, slot2);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().slot4Key()), slot, slot2);
             }
             if (slot2 != null)
                 slot2.setOwner((Link) null, (ChainNodeSettings) null);
@@ -2676,13 +2676,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             slot5 = slot;
             if (slot != null) {
                 slot.setOwner(keys().slot5Key(), this);
-                attach(slot);
+                registerChild(slot);
             }
             onSlot5Changed(slot2);
             if (slot5Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) slot5Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().slot5Key()), slot, slot2);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().slot5Key()), slot, slot2);
             }
             if (slot2 != null)
                 slot2.setOwner((Link) null, (ChainNodeSettings) null);
@@ -2778,13 +2778,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             slot6 = slot;
             if (slot != null) {
                 slot.setOwner(keys().slot6Key(), this);
-                attach(slot);
+                registerChild(slot);
             }
             onSlot6Changed(slot2);
             if (slot6Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) slot6Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().slot6Key()), slot, slot2);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().slot6Key()), slot, slot2);
             }
             if (slot2 != null)
                 slot2.setOwner((Link) null, (ChainNodeSettings) null);
@@ -2880,13 +2880,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             slot7 = slot;
             if (slot != null) {
                 slot.setOwner(keys().slot7Key(), this);
-                attach(slot);
+                registerChild(slot);
             }
             onSlot7Changed(slot2);
             if (slot7Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) slot7Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().slot7Key()), slot, slot2);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().slot7Key()), slot, slot2);
             }
             if (slot2 != null)
                 slot2.setOwner((Link) null, (ChainNodeSettings) null);
@@ -2982,13 +2982,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             slot8 = slot;
             if (slot != null) {
                 slot.setOwner(keys().slot8Key(), this);
-                attach(slot);
+                registerChild(slot);
             }
             onSlot8Changed(slot2);
             if (slot8Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) slot8Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().slot8Key()), slot, slot2);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().slot8Key()), slot, slot2);
             }
             if (slot2 != null)
                 slot2.setOwner((Link) null, (ChainNodeSettings) null);
@@ -3088,13 +3088,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             output1 = outputref;
             if (outputref != null) {
                 outputref.setOwner(keys().output1Key(), this);
-                attach(outputref);
+                registerChild(outputref);
             }
             onOutput1Changed(outputref1);
             if (output1Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) output1Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().output1Key()), outputref, outputref1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().output1Key()), outputref, outputref1);
             }
             // The previous output is released after listeners have seen it.
             if (outputref1 != null)
@@ -3191,13 +3191,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             output2 = outputref;
             if (outputref != null) {
                 outputref.setOwner(keys().output2Key(), this);
-                attach(outputref);
+                registerChild(outputref);
             }
             onOutput2Changed(outputref1);
             if (output2Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) output2Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().output2Key()), outputref, outputref1);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().output2Key()), outputref, outputref1);
             }
             if (outputref1 != null)
                 outputref1.setOwner((Link) null, (ChainNodeSettings) null);
@@ -3293,13 +3293,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             slot9 = slot;
             if (slot != null) {
                 slot.setOwner(keys().slot9Key(), this);
-                attach(slot);
+                registerChild(slot);
             }
             onSlot9Changed(slot2);
             if (slot9Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) slot9Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().slot9Key()), slot, slot2);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().slot9Key()), slot, slot2);
             }
             if (slot2 != null)
                 slot2.setOwner((Link) null, (ChainNodeSettings) null);
@@ -3395,13 +3395,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             slot10 = slot;
             if (slot != null) {
                 slot.setOwner(keys().slot10Key(), this);
-                attach(slot);
+                registerChild(slot);
             }
             onSlot10Changed(slot2);
             if (slot10Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) slot10Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().slot10Key()), slot, slot2);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().slot10Key()), slot, slot2);
             }
             if (slot2 != null)
                 slot2.setOwner((Link) null, (ChainNodeSettings) null);
@@ -3497,13 +3497,13 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
             slot11 = slot;
             if (slot != null) {
                 slot.setOwner(keys().slot11Key(), this);
-                attach(slot);
+                registerChild(slot);
             }
             onSlot11Changed(slot2);
             if (slot11Listeners != null) {
                 ChangeSupport changesupport = (ChangeSupport) slot11Listeners.get(this);
                 if (changesupport != null)
-                    changesupport.fireValueChanged(new ChangeEvent(this, keys().slot11Key()), slot, slot2);
+                    changesupport.fireValueChanged(new ReferenceParameter(this, keys().slot11Key()), slot, slot2);
             }
             if (slot2 != null)
                 slot2.setOwner((Link) null, (ChainNodeSettings) null);
@@ -3793,6 +3793,6 @@ public abstract class AbstractBoundNode extends ParentNode implements ParameterH
      */
     @Override
     public ContextRef getContextRef() {
-        return getContext();
+        return getBoundContext();
     }
 }

@@ -17,7 +17,7 @@ public abstract class AbstractBridge extends BaseNode implements Bridge {
     public CoreObject getCoreObject() {
         // Each call wraps this object again through the shared adapter. A subclass must be both a
         // CoreObject and a ChainNodeView, or these casts throw ClassCastException.
-        return (CoreObject) ViewAdapter.INSTANCE.wrap((ChainNodeView) (CoreObject) this);
+        return (CoreObject) ViewAdapter.INSTANCE.copy((ChainNodeView) (CoreObject) this);
     }
 
     /**
@@ -49,12 +49,12 @@ public abstract class AbstractBridge extends BaseNode implements Bridge {
     }
 
     @Override
-    public Controller getController() {
+    public ViewAdapter getController() {
         return getInstance();
     }
 
     @Override
-    public Device getDevice() {
+    public CoreObject getDevice() {
         return getCoreObject();
     }
 
@@ -64,7 +64,7 @@ public abstract class AbstractBridge extends BaseNode implements Bridge {
     }
 
     @Override
-    public Descriptor getDescriptor() {
+    public CoreObject getDescriptor() {
         return getCoreObject();
     }
 

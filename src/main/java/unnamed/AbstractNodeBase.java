@@ -34,12 +34,12 @@ public abstract class AbstractNodeBase extends BaseNode implements BaseNodeModel
     }
 
     @Override
-    public ObjectType getRoot() {
+    public DeviceParameters getRoot() {
         return this.getFallback();
     }
 
     @Override
-    public com.drarovan.ramona.core.RamonaObject getNode() {
+    public com.drarovan.ramona.core.ChainNodeView getNode() {
         return this.getDefault();
     }
 
@@ -69,7 +69,7 @@ public abstract class AbstractNodeBase extends BaseNode implements BaseNodeModel
     }
 
     @Override
-    public ParentNode getParentNode() {
+    public BaseNode getParentNode() {
         return this.getDefault();
     }
 
@@ -94,12 +94,12 @@ public abstract class AbstractNodeBase extends BaseNode implements BaseNodeModel
     }
 
     @Override
-    public com.drarovan.ramona.core.RamonaElement getTarget() {
+    public com.drarovan.ramona.core.ChainNodeSettings getTarget() {
         return this.getDefault();
     }
 
     @Override
-    public ElementType getSource() {
+    public DeviceChainSettingsView getSource() {
         return this.getFallback();
     }
 

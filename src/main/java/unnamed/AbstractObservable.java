@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.BooleanParameter;
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.ChainNodeView;
-import com.drarovan.ramona.core.PropertyEvent;
+import com.drarovan.ramona.core.ReferenceParameter;
 import com.drarovan.ramona.core.UndoTransaction;
 import java.util.HashMap;
 
@@ -71,7 +71,7 @@ public abstract class AbstractObservable extends Node2
 	public NodeHandle asNodeHandle()
 	{
 		// The handle comes from the shared Domain instance for this node.
-		return (NodeHandle)Domain.instance.nodeHandle((NodeHandle)this);
+		return (NodeHandle)Domain.instance.copy((NodeHandle)this);
 	}
 
 	public Domain getContext()
@@ -143,7 +143,7 @@ public abstract class AbstractObservable extends Node2
 			{
 				ChangeSupport _ls = (ChangeSupport)valueListeners.get(this);
 				if (_ls != null)
-					_ls.fireValueChanged(new PropertyEvent(this, getContext().valueKey()), _new, _old);
+					_ls.fireValueChanged(new ReferenceParameter(this, getContext().valueKey()), _new, _old);
 			}
 		}
 	}
@@ -471,7 +471,7 @@ public abstract class AbstractObservable extends Node2
 			{
 				ChangeSupport _ls = (ChangeSupport)inputPortListeners.get(this);
 				if (_ls != null)
-					_ls.fireValueChanged(new PropertyEvent(this, getContext().inputPortKey()), _new, _old);
+					_ls.fireValueChanged(new ReferenceParameter(this, getContext().inputPortKey()), _new, _old);
 			}
 		}
 	}
@@ -574,7 +574,7 @@ public abstract class AbstractObservable extends Node2
 			{
 				ChangeSupport _ls = (ChangeSupport)outputPortListeners.get(this);
 				if (_ls != null)
-					_ls.fireValueChanged(new PropertyEvent(this, getContext().outputPortKey()), _new, _old);
+					_ls.fireValueChanged(new ReferenceParameter(this, getContext().outputPortKey()), _new, _old);
 			}
 		}
 	}
@@ -677,7 +677,7 @@ public abstract class AbstractObservable extends Node2
 			{
 				ChangeSupport _ls = (ChangeSupport)controlPortListeners.get(this);
 				if (_ls != null)
-					_ls.fireValueChanged(new PropertyEvent(this, getContext().controlPortKey()), _new, _old);
+					_ls.fireValueChanged(new ReferenceParameter(this, getContext().controlPortKey()), _new, _old);
 			}
 		}
 	}
@@ -1153,7 +1153,7 @@ public abstract class AbstractObservable extends Node2
 	public ChainNodeView asNodeHandleRef() { return this.asNodeHandle(); }
 
 	@Override
-	public Context getDomainContext() { return this.getContext(); }
+	public Domain getDomainContext() { return this.getContext(); }
 
 	@Override
 	public ReifiedContext getOwnerContext() { return this.getContext(); }

@@ -100,7 +100,7 @@ public abstract class AbstractObservableFlags extends ChainNodeSettings implemen
      */
     public ObjectHandle getHandle()
     {
-        return (ObjectHandle) ObjectKind.DEFAULT.handleOf((ChainNodeView) (ObjectHandle) this);
+        return (ObjectHandle) ObjectKind.DEFAULT.copy((ChainNodeView) (ObjectHandle) this);
     }
 
 

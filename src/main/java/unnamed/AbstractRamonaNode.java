@@ -18,7 +18,7 @@ public abstract class AbstractRamonaNode extends ParentNode implements NodeModel
      * ClassCastException. The result comes from ConcreteNodeType.INSTANCE.copy.
      */
     public ConcreteNode asNode() {
-        return (ConcreteNode) ConcreteNodeType.INSTANCE.copy((com.drarovan.ramona.core.RamonaObject) (ConcreteNode) this);
+        return (ConcreteNode) ConcreteNodeType.INSTANCE.copy((com.drarovan.ramona.core.ChainNodeView) (ConcreteNode) this);
     }
 
     public ConcreteNodeType asRoot() {
@@ -34,7 +34,7 @@ public abstract class AbstractRamonaNode extends ParentNode implements NodeModel
      * Each entry must be a ChildNode, or the cast fails.
      */
     public ChildNode getChildAt(final int n) {
-        return (ChildNode) super.getEntry(n);
+        return (ChildNode) super.getChild(n);
     }
 
     @Override
@@ -48,17 +48,17 @@ public abstract class AbstractRamonaNode extends ParentNode implements NodeModel
     }
 
     @Override
-    public ObjectType getRoot() {
+    public DeviceParameters getRoot() {
         return this.asRoot();
     }
 
     @Override
-    public com.drarovan.ramona.core.RamonaObject getItem(final int n) {
+    public com.drarovan.ramona.core.ChainNodeView getItem(final int n) {
         return this.getChildAt(n);
     }
 
     @Override
-    public com.drarovan.ramona.core.RamonaObject getNode() {
+    public com.drarovan.ramona.core.ChainNodeView getNode() {
         return this.asNode();
     }
 
@@ -78,7 +78,7 @@ public abstract class AbstractRamonaNode extends ParentNode implements NodeModel
     }
 
     @Override
-    public com.drarovan.ramona.core.RamonaElement getElement(final int n) {
+    public com.drarovan.ramona.core.ChainNodeSettings getElement(final int n) {
         return this.getChildAt(n);
     }
 
@@ -93,12 +93,12 @@ public abstract class AbstractRamonaNode extends ParentNode implements NodeModel
     }
 
     @Override
-    public com.drarovan.ramona.core.RamonaElement getTarget() {
+    public com.drarovan.ramona.core.ChainNodeSettings getTarget() {
         return this.asNode();
     }
 
     @Override
-    public ElementType getSource() {
+    public DeviceChainSettingsView getSource() {
         return this.asRoot();
     }
 

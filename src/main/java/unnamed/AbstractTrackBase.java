@@ -15,7 +15,7 @@ public abstract class AbstractTrackBase extends TrackBase implements PresetCateg
      * ClassCastException. The result comes from TrackSpec.INSTANCE.copy.
      */
     public TrackHolder getHolder() {
-        return (TrackHolder) TrackSpec.INSTANCE.copy((com.drarovan.ramona.core.RamonaObject) (TrackHolder) this);
+        return (TrackHolder) TrackSpec.INSTANCE.copy((com.drarovan.ramona.core.ChainNodeView) (TrackHolder) this);
     }
 
     public TrackSpec getTrackSpec() {
@@ -33,12 +33,12 @@ public abstract class AbstractTrackBase extends TrackBase implements PresetCateg
     }
 
     @Override
-    public ObjectType getRoot() {
+    public DeviceParameters getRoot() {
         return this.getTrackSpec();
     }
 
     @Override
-    public com.drarovan.ramona.core.RamonaObject getNode() {
+    public com.drarovan.ramona.core.ChainNodeView getNode() {
         return this.getHolder();
     }
 
@@ -73,12 +73,12 @@ public abstract class AbstractTrackBase extends TrackBase implements PresetCateg
     }
 
     @Override
-    public com.drarovan.ramona.core.RamonaElement getTarget() {
+    public com.drarovan.ramona.core.ChainNodeSettings getTarget() {
         return this.getHolder();
     }
 
     @Override
-    public ElementType getSource() {
+    public DeviceChainSettingsView getSource() {
         return this.getTrackSpec();
     }
 

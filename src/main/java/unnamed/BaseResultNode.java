@@ -12,7 +12,7 @@ public abstract class BaseResultNode extends NodeBase implements Node {
     public NodeDelegate getDelegate() {
         // Throws ClassCastException unless the subclass implements NodeDelegate; the delegate is
         // resolved again on every call.
-        return (NodeDelegate) NodeHelper.INSTANCE.resolve((ChainNodeView) (NodeDelegate) this);
+        return (NodeDelegate) NodeHelper.INSTANCE.copy((ChainNodeView) (NodeDelegate) this);
     }
 
     public NodeHelper getHelper() {

@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.ChainNodeView;
 
 /** The descriptor of nodes with a child list and ports: the keys they own their parts under. */
-public class NodeContext extends DeviceParameters implements ContextType {
+public class NodeContext extends DeviceParameters implements ContextType, ContextRef {
   public static final NodeContext INSTANCE = new NodeContext();
 
   private static final Link KEY = new Link("children", 20011, INSTANCE, 0);

@@ -1,0 +1,3 @@
+package unnamed;
+
+public abstract class DefaultNode extends AbstractNodeBase implements SpecNode, ModelNode, PeerNode, HostNode {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What shows a device's views. */
+public class DeviceHost {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** An output a bound node owns. */
+public class OutputRef extends Endpoint {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The settings of the device session. */
+public class Settings extends ObjectHandle {}

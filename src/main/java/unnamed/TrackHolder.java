@@ -1,0 +1,3 @@
+package unnamed;
+
+public abstract class TrackHolder extends AbstractTrackBase implements LaneNode, ClipNode, SceneNode {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A node of a view tree. */
+public class ViewNode {}
