@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.ChainNodeView;
-import com.drarovan.ramona.serial.Reader;
+import com.drarovan.ramona.serial.DocumentReader;
 
 /**
  * Base for device sessions that get their components from subclass factories and wire each one to
@@ -265,7 +265,7 @@ public abstract class AbstractDeviceSession extends ChainNodeSettings implements
      * are neither replaced nor attached again.
      */
     @Override
-    public void read(Reader reader) throws InvalidDocumentException {
+    public void read(DocumentReader reader) throws InvalidDocumentException {
         super.read(reader);
         // Unlike initialize, each component is created and attached in one step here. An attach in
         // this method can therefore still see later components as null through the getters.

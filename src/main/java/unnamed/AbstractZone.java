@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.ramona.core.UndoTransaction;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -75,7 +76,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     }
 
     /**
-     * Stores raw values with narrowing casts and no clamping, no fireCustom, no undo record and no
+     * Stores raw values with narrowing casts and no clamping, no recordChange, no undo record and no
      * listener notification. Callers must pass values already inside the ranges the clamp methods
      * enforce. For example, lowKey 200 becomes (byte) 200 == -56, and coarseTuning 70000 becomes
      * (short) 70000 == 4464. Color, target and reversed are not set here and keep their field
@@ -83,11 +84,11 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
      */
     protected final void initialize(UUID uuid, TrackRef parent, int lowKey, int rootKey, int lowVelocity, int highVelocity, int highKey, int pitchCenter, int coarseTuning, int fineTuning, int delay, int startTime, int loopStart, int loopEnd, PlayMode playMode, double pan, double volume, double detune) {
         this.uuid = uuid;
-        // A null parent leaves the field unset and registers no link. Unlike applyParent, attachTo
+        // A null parent leaves the field unset and registers no link. Unlike applyParent, registerChild
         // is not called here.
         if (parent != null) {
             this.parent = parent;
-            this.parent.addLink(getFactory().parentProperty(), this);
+            this.parent.setOwner(getFactory().parentProperty(), this);
         }
         this.lowKey = (byte) lowKey;
         this.rootKey = (byte) rootKey;
@@ -112,8 +113,8 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         // The listener registries are static HashMaps that hold this zone as a key. The zone stays
         // reachable until its entries are removed here, or until its last listener of a kind is
         // removed. Each registry may still be null if no listener of that kind was ever added.
-        // Must not run while notifying.
-        assert Assertions.check(!isNotifying());
+        // Must not run twice.
+        assert Assertions.check(!isDisposed());
         if (uuidListeners != null) uuidListeners.remove((Object) this);
         if (colorListeners != null) colorListeners.remove((Object) this);
         if (parentListeners != null) parentListeners.remove((Object) this);
@@ -141,7 +142,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public Lane getCoreInstance() {
         // The cast to Lane requires the concrete subclass to be a Lane. Otherwise it throws
         // ClassCastException before the lookup runs.
-        return (Lane) ZoneFactory.INSTANCE.lookup((com.drarovan.ramona.core.ChainNodeView) (Lane) this);
+        return (Lane) ZoneFactory.INSTANCE.copy((com.drarovan.ramona.core.ChainNodeView) (Lane) this);
     }
 
     /**
@@ -167,16 +168,16 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     }
 
     /**
-     * Undo is optional. When UndoTransaction.of returns null, the change is applied without a
-     * record. begin receives the descriptor and the new value before the change, and end follows
+     * Undo is optional. When UndoTransaction.current returns null, the change is applied without a
+     * record. record receives the descriptor and the new value before the change, and commit follows
      * it. Every other public setter here follows this pattern.
      */
     public final void setUuid(UUID uuid) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.uuidDescriptor(), uuid);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.uuidDescriptor(), uuid);
         applyUuid(uuid);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     /**
@@ -189,7 +190,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     }
 
     /**
-     * Order within every store method: return early on an equal value, then fireCustom while the
+     * Order within every store method: return early on an equal value, then recordChange while the
      * field still holds the old value, then assign, then the on...Changed hook, then the
      * per-instance listeners with (descriptor, new, old). Hooks therefore see the new field value,
      * and listeners run after hooks.
@@ -198,7 +199,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(canAccess());
         assert Assertions.check(uuid != null);
         if (uuid.equals((Object) this.uuid)) return;
-        fireCustom(getFactory().uuidProperty(), this, uuid);
+        recordChange(getFactory().uuidProperty(), this, uuid);
         UUID oldUuid = this.uuid;
         this.uuid = uuid;
         onUuidChanged(oldUuid);
@@ -219,13 +220,13 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     }
 
     /**
-     * Must not be called while notifying. The static registry and this zone's ChangeSupport are
+     * Must not be called after dispose. The static registry and this zone's ChangeSupport are
      * both created on first use. Every add...Listener method follows this shape.
      */
     public void addUuidListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (uuidListeners == null) {
             uuidListeners = new HashMap();
         }
@@ -267,10 +268,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
 
     protected void setColor(Color color) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.colorDescriptor(), color);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.colorDescriptor(), color);
         applyColor(color);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void applyColor(Color color) {
@@ -285,7 +286,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(canAccess());
         assert Assertions.check(color != null);
         if (color.sameAs(this.color)) return;
-        fireCustom(getFactory().colorProperty(), this, color);
+        recordChange(getFactory().colorProperty(), this, color);
         Color oldColor = this.color;
         this.color = color;
         onColorChanged(oldColor);
@@ -304,7 +305,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addColorListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (colorListeners == null) {
             colorListeners = new HashMap();
         }
@@ -334,9 +335,9 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     }
 
     @Override
-    public com.drarovan.ramona.core.ParentParameter parentDescriptor() {
+    public com.drarovan.ramona.core.ReferenceParameter parentDescriptor() {
         assert Assertions.check(canAccess());
-        return new com.drarovan.ramona.core.ParentParameter(this, getFactory().parentProperty());
+        return new com.drarovan.ramona.core.ReferenceParameter(this, getFactory().parentProperty());
     }
 
     /**
@@ -368,27 +369,27 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         // it goes on. If the old parent is set, it returns only when this.parent.equals(parent) is
         // true, so switching to a different parent or clearing to null goes on.
         if ((this.parent != null || parent == null) && (this.parent == null || this.parent.equals((Object) parent))) return;
-        fireCustom(getFactory().parentProperty(), this, parent, true);
+        recordChange(getFactory().parentProperty(), this, parent, true);
         TrackRef oldParent = this.parent;
         this.parent = parent;
-        // The back-link and attachTo are set up before the hook and listeners run, so they observe
+        // The back-link and registerChild are set up before the hook and listeners run, so they observe
         // a fully attached new parent. Clearing the parent to null skips both.
         if (parent != null) {
-            parent.addLink(getFactory().parentProperty(), this);
-            attachTo(parent);
+            parent.setOwner(getFactory().parentProperty(), this);
+            registerChild(parent);
         }
         onParentChanged(oldParent);
         if (parentListeners != null) {
             ChangeSupport support = (ChangeSupport) parentListeners.get((Object) this);
             if (support != null) {
-                support.fireValueChanged(new com.drarovan.ramona.core.ParentParameter(this, getFactory().parentProperty()), parent, oldParent);
+                support.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, getFactory().parentProperty()), parent, oldParent);
             }
         }
         // Detach the previous parent's link.
         if (oldParent != null) {
             // Runs after onParentChanged and the parent listeners. While they execute, the old
             // parent's link is still in place.
-            oldParent.addLink((Link) null, (com.drarovan.ramona.core.ChainNodeSettings) null);
+            oldParent.setOwner((Link) null, (com.drarovan.ramona.core.ChainNodeSettings) null);
         }
     }
 
@@ -399,7 +400,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addParentListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (parentListeners == null) {
             parentListeners = new HashMap();
         }
@@ -449,20 +450,20 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     /**
      * The proceed condition is the inverse of applyParent's guard. It proceeds from null to
      * non-null, and from non-null to any unequal value, including null. Null to null is skipped.
-     * No link registration or attachTo happens for the target.
+     * No link registration or registerChild happens for the target.
      */
     protected void applyTarget(SourceRef target) {
         assert Assertions.check(target == null || target instanceof SourceRef);
         assert Assertions.check(canAccess());
         if (this.target == null && target != null || this.target != null && !this.target.equals((Object) target)) {
-            fireCustom(getFactory().targetProperty(), this, target, false);
+            recordChange(getFactory().targetProperty(), this, target, false);
             SourceRef oldTarget = this.target;
             this.target = target;
             onTargetChanged(oldTarget);
             if (targetListeners != null) {
                 ChangeSupport support = (ChangeSupport) targetListeners.get((Object) this);
                 if (support != null) {
-                    support.fireValueChanged(new com.drarovan.ramona.core.ParentParameter(this, getFactory().targetProperty()), target, oldTarget);
+                    support.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, getFactory().targetProperty()), target, oldTarget);
                 }
             }
         }
@@ -475,7 +476,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addTargetListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (targetListeners == null) {
             targetListeners = new HashMap();
         }
@@ -515,12 +516,12 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     @Override
     public final void setLowKey(int n) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
+        UndoTransaction undo = UndoTransaction.current(this);
         // The undo record receives the caller's raw n, not the clamped value. setLowKey(200)
         // records 200 and stores 127. The other clamped setters behave the same way.
-        if (undo != null) undo.begin(this.lowKeyDescriptor(), n);
+        if (undo != null) undo.record(this.lowKeyDescriptor(), n);
         clampLowKey(n);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     /**
@@ -544,7 +545,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(lowKey <= 127);
         assert Assertions.check(canAccess());
         if (lowKey == this.lowKey) return;
-        fireCustom(getFactory().lowKeyProperty(), this, lowKey);
+        recordChange(getFactory().lowKeyProperty(), this, lowKey);
         byte oldLowKey = this.lowKey;
         this.lowKey = (byte) lowKey;
         onLowKeyChanged(oldLowKey);
@@ -566,7 +567,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addLowKeyListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (lowKeyListeners == null) {
             lowKeyListeners = new HashMap();
         }
@@ -606,10 +607,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     @Override
     public final void setRootKey(int n) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.rootKeyDescriptor(), n);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.rootKeyDescriptor(), n);
         clampRootKey(n);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void clampRootKey(int rootKey) {
@@ -623,7 +624,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(rootKey <= 127);
         assert Assertions.check(canAccess());
         if (rootKey == this.rootKey) return;
-        fireCustom(getFactory().rootKeyProperty(), this, rootKey);
+        recordChange(getFactory().rootKeyProperty(), this, rootKey);
         byte oldRootKey = this.rootKey;
         this.rootKey = (byte) rootKey;
         onRootKeyChanged(oldRootKey);
@@ -643,7 +644,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addRootKeyListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (rootKeyListeners == null) {
             rootKeyListeners = new HashMap();
         }
@@ -683,10 +684,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     @Override
     public final void setLowVelocity(int n) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.lowVelocityDescriptor(), n);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.lowVelocityDescriptor(), n);
         clampLowVelocity(n);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     /**
@@ -703,7 +704,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(lowVelocity <= 127);
         assert Assertions.check(canAccess());
         if (lowVelocity == this.lowVelocity) return;
-        fireCustom(getFactory().lowVelocityProperty(), this, lowVelocity);
+        recordChange(getFactory().lowVelocityProperty(), this, lowVelocity);
         byte oldLowVelocity = this.lowVelocity;
         this.lowVelocity = (byte) lowVelocity;
         onLowVelocityChanged(oldLowVelocity);
@@ -723,7 +724,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addLowVelocityListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (lowVelocityListeners == null) {
             lowVelocityListeners = new HashMap();
         }
@@ -763,10 +764,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     @Override
     public final void setHighVelocity(int n) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.highVelocityDescriptor(), n);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.highVelocityDescriptor(), n);
         clampHighVelocity(n);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     /**
@@ -783,7 +784,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(highVelocity <= 127);
         assert Assertions.check(canAccess());
         if (highVelocity == this.highVelocity) return;
-        fireCustom(getFactory().highVelocityProperty(), this, highVelocity);
+        recordChange(getFactory().highVelocityProperty(), this, highVelocity);
         byte oldHighVelocity = this.highVelocity;
         this.highVelocity = (byte) highVelocity;
         onHighVelocityChanged(oldHighVelocity);
@@ -803,7 +804,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addHighVelocityListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (highVelocityListeners == null) {
             highVelocityListeners = new HashMap();
         }
@@ -843,10 +844,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     @Override
     public final void setHighKey(int n) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.highKeyDescriptor(), n);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.highKeyDescriptor(), n);
         clampHighKey(n);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void clampHighKey(int highKey) {
@@ -860,7 +861,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(highKey <= 127);
         assert Assertions.check(canAccess());
         if (highKey == this.highKey) return;
-        fireCustom(getFactory().highKeyProperty(), this, highKey);
+        recordChange(getFactory().highKeyProperty(), this, highKey);
         byte oldHighKey = this.highKey;
         this.highKey = (byte) highKey;
         onHighKeyChanged(oldHighKey);
@@ -880,7 +881,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addHighKeyListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (highKeyListeners == null) {
             highKeyListeners = new HashMap();
         }
@@ -920,10 +921,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     @Override
     public final void setPitchCenter(int n) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.pitchCenterDescriptor(), n);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.pitchCenterDescriptor(), n);
         clampPitchCenter(n);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void clampPitchCenter(int pitchCenter) {
@@ -937,7 +938,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(pitchCenter <= 127);
         assert Assertions.check(canAccess());
         if (pitchCenter == this.pitchCenter) return;
-        fireCustom(getFactory().pitchCenterProperty(), this, pitchCenter);
+        recordChange(getFactory().pitchCenterProperty(), this, pitchCenter);
         byte oldPitchCenter = this.pitchCenter;
         this.pitchCenter = (byte) pitchCenter;
         onPitchCenterChanged(oldPitchCenter);
@@ -957,7 +958,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addPitchCenterListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (pitchCenterListeners == null) {
             pitchCenterListeners = new HashMap();
         }
@@ -995,10 +996,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
 
     public final void setCoarseTuning(int n) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.coarseTuningDescriptor(), n);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.coarseTuningDescriptor(), n);
         clampCoarseTuning(n);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     /**
@@ -1016,7 +1017,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(coarseTuning <= 128);
         assert Assertions.check(canAccess());
         if (coarseTuning == this.coarseTuning) return;
-        fireCustom(getFactory().coarseTuningProperty(), this, coarseTuning);
+        recordChange(getFactory().coarseTuningProperty(), this, coarseTuning);
         short oldCoarseTuning = this.coarseTuning;
         this.coarseTuning = (short) coarseTuning;
         onCoarseTuningChanged(oldCoarseTuning);
@@ -1036,7 +1037,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addCoarseTuningListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (coarseTuningListeners == null) {
             coarseTuningListeners = new HashMap();
         }
@@ -1074,10 +1075,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
 
     public final void setFineTuning(int n) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.fineTuningDescriptor(), n);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.fineTuningDescriptor(), n);
         clampFineTuning(n);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void clampFineTuning(int fineTuning) {
@@ -1091,7 +1092,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(fineTuning <= 128);
         assert Assertions.check(canAccess());
         if (fineTuning == this.fineTuning) return;
-        fireCustom(getFactory().fineTuningProperty(), this, fineTuning);
+        recordChange(getFactory().fineTuningProperty(), this, fineTuning);
         short oldFineTuning = this.fineTuning;
         this.fineTuning = (short) fineTuning;
         onFineTuningChanged(oldFineTuning);
@@ -1111,7 +1112,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addFineTuningListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (fineTuningListeners == null) {
             fineTuningListeners = new HashMap();
         }
@@ -1149,10 +1150,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
 
     public final void setDelay(int n) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.delayDescriptor(), n);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.delayDescriptor(), n);
         clampDelay(n);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void clampDelay(int delay) {
@@ -1166,7 +1167,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(delay <= 128);
         assert Assertions.check(canAccess());
         if (delay == this.delay) return;
-        fireCustom(getFactory().delayProperty(), this, delay);
+        recordChange(getFactory().delayProperty(), this, delay);
         short oldDelay = this.delay;
         this.delay = (short) delay;
         onDelayChanged(oldDelay);
@@ -1186,7 +1187,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addDelayListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (delayListeners == null) {
             delayListeners = new HashMap();
         }
@@ -1224,10 +1225,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
 
     public final void setStartTime(int n) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.startTimeDescriptor(), n);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.startTimeDescriptor(), n);
         clampStartTime(n);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void clampStartTime(int startTime) {
@@ -1241,7 +1242,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(startTime <= 128);
         assert Assertions.check(canAccess());
         if (startTime == this.startTime) return;
-        fireCustom(getFactory().startTimeProperty(), this, startTime);
+        recordChange(getFactory().startTimeProperty(), this, startTime);
         short oldStartTime = this.startTime;
         this.startTime = (short) startTime;
         onStartTimeChanged(oldStartTime);
@@ -1261,7 +1262,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addStartTimeListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (startTimeListeners == null) {
             startTimeListeners = new HashMap();
         }
@@ -1299,10 +1300,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
 
     public final void setLoopStart(int n) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.loopStartDescriptor(), n);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.loopStartDescriptor(), n);
         clampLoopStart(n);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void clampLoopStart(int loopStart) {
@@ -1316,7 +1317,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(loopStart <= 128);
         assert Assertions.check(canAccess());
         if (loopStart == this.loopStart) return;
-        fireCustom(getFactory().loopStartProperty(), this, loopStart);
+        recordChange(getFactory().loopStartProperty(), this, loopStart);
         short oldLoopStart = this.loopStart;
         this.loopStart = (short) loopStart;
         onLoopStartChanged(oldLoopStart);
@@ -1336,7 +1337,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addLoopStartListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (loopStartListeners == null) {
             loopStartListeners = new HashMap();
         }
@@ -1374,10 +1375,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
 
     public final void setLoopEnd(int n) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.loopEndDescriptor(), n);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.loopEndDescriptor(), n);
         clampLoopEnd(n);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void clampLoopEnd(int loopEnd) {
@@ -1391,7 +1392,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(loopEnd <= 128);
         assert Assertions.check(canAccess());
         if (loopEnd == this.loopEnd) return;
-        fireCustom(getFactory().loopEndProperty(), this, loopEnd);
+        recordChange(getFactory().loopEndProperty(), this, loopEnd);
         short oldLoopEnd = this.loopEnd;
         this.loopEnd = (short) loopEnd;
         onLoopEndChanged(oldLoopEnd);
@@ -1411,7 +1412,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addLoopEndListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (loopEndListeners == null) {
             loopEndListeners = new HashMap();
         }
@@ -1448,10 +1449,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
 
     public final void setReversed(boolean reversed) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.reversedDescriptor(), reversed);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.reversedDescriptor(), reversed);
         applyReversed(reversed);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void applyReversed(boolean reversed) {
@@ -1466,7 +1467,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     protected void storeReversed(boolean reversed) {
         assert Assertions.check(canAccess());
         if (reversed == this.reversed) return;
-        fireCustom(getFactory().reversedProperty(), this, reversed);
+        recordChange(getFactory().reversedProperty(), this, reversed);
         boolean oldReversed = this.reversed;
         this.reversed = reversed;
         onReversedChanged(oldReversed);
@@ -1485,7 +1486,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addReversedListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (reversedListeners == null) {
             reversedListeners = new HashMap();
         }
@@ -1509,9 +1510,9 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         }
     }
 
-    public com.drarovan.ramona.core.PlayModeParameter playModeDescriptor() {
+    public com.drarovan.ramona.core.EnumParameter playModeDescriptor() {
         assert Assertions.check(canAccess());
-        return new com.drarovan.ramona.core.PlayModeParameter(this, getFactory().playModeProperty());
+        return new com.drarovan.ramona.core.EnumParameter(this, getFactory().playModeProperty());
     }
 
     public PlayMode getPlayMode() {
@@ -1521,10 +1522,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
 
     public final void setPlayMode(PlayMode playMode) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.playModeDescriptor(), playMode);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.playModeDescriptor(), playMode);
         applyPlayMode(playMode);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void applyPlayMode(PlayMode playMode) {
@@ -1540,7 +1541,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(canAccess());
         assert Assertions.check(playMode != null);
         if (playMode.equals((Object) this.playMode)) return;
-        fireCustom(getFactory().playModeProperty(), this, playMode);
+        recordChange(getFactory().playModeProperty(), this, playMode);
         PlayMode oldPlayMode = this.playMode;
         this.playMode = playMode;
         onPlayModeChanged(oldPlayMode);
@@ -1559,7 +1560,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addPlayModeListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (playModeListeners == null) {
             playModeListeners = new HashMap();
         }
@@ -1595,10 +1596,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
 
     public final void setPan(double pan) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.panDescriptor(), pan);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.panDescriptor(), pan);
         clampPan(pan);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void clampPan(double pan) {
@@ -1620,7 +1621,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(pan <= 1.0);
         assert Assertions.check(canAccess());
         if (pan == this.pan) return;
-        fireCustom(getFactory().panProperty(), this, pan);
+        recordChange(getFactory().panProperty(), this, pan);
         double oldPan = this.pan;
         this.pan = pan;
         onPanChanged(oldPan);
@@ -1639,7 +1640,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addPanListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (panListeners == null) {
             panListeners = new HashMap();
         }
@@ -1675,10 +1676,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
 
     public final void setVolume(double n) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.volumeDescriptor(), n);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.volumeDescriptor(), n);
         clampVolume(n);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void clampVolume(double volume) {
@@ -1694,7 +1695,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(volume <= 1.0);
         assert Assertions.check(canAccess());
         if (volume == this.volume) return;
-        fireCustom(getFactory().volumeProperty(), this, volume);
+        recordChange(getFactory().volumeProperty(), this, volume);
         double oldVolume = this.volume;
         this.volume = volume;
         onVolumeChanged(oldVolume);
@@ -1713,7 +1714,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addVolumeListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (volumeListeners == null) {
             volumeListeners = new HashMap();
         }
@@ -1749,10 +1750,10 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
 
     public final void setDetune(double detune) {
         assert Assertions.check(canAccess());
-        UndoTransaction undo = UndoTransaction.of(this);
-        if (undo != null) undo.begin(this.detuneDescriptor(), detune);
+        UndoTransaction undo = UndoTransaction.current(this);
+        if (undo != null) undo.record(this.detuneDescriptor(), detune);
         clampDetune(detune);
-        if (undo != null) undo.end();
+        if (undo != null) undo.commit();
     }
 
     protected void clampDetune(double detune) {
@@ -1766,7 +1767,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
         assert Assertions.check(detune <= 1.0);
         assert Assertions.check(canAccess());
         if (detune == this.detune) return;
-        fireCustom(getFactory().detuneProperty(), this, detune);
+        recordChange(getFactory().detuneProperty(), this, detune);
         double oldDetune = this.detune;
         this.detune = detune;
         onDetuneChanged(oldDetune);
@@ -1785,7 +1786,7 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     public void addDetuneListener(ValueListener2 listener) {
         assert Assertions.check(listener != null);
         assert Assertions.check(canAccess());
-        assert Assertions.check(!isNotifying());
+        assert Assertions.check(!isDisposed());
         if (detuneListeners == null) {
             detuneListeners = new HashMap();
         }
@@ -1811,13 +1812,13 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
 
     /**
      * Unlike the property stores, there is no equality guard, so every call fires. The local
-     * notifier runs first, and only if a listener was added. fireCustom always runs.
+     * notifier runs first, and only if a listener was added. recordChange always runs.
      */
     protected void fireNodeEvent(NodeRef node) {
         if (this.notifier != null) {
             this.notifier.fireEvent(node);
         }
-        fireCustom(this.getFactory().eventProperty(), this, node);
+        recordChange(this.getFactory().eventProperty(), this, node);
     }
 
     /**

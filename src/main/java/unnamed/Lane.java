@@ -1,5 +1,8 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChainNodeSettings;
-
-public class Lane extends ChainNodeSettings {}
+/** A zone of the lanes node. */
+public class Lane extends AbstractZone {
+  /** Nothing yet tells what a zone does with an event. */
+  @Override
+  protected void handleEvent(String type, ZoneEvent event) {}
+}

@@ -2,9 +2,13 @@ package unnamed;
 
 import com.drarovan.ramona.core.ChainNodeSettings;
 
-/** A project: it owns its file-reference list and knows the folder it is saved in. */
+/**
+ * A project: it owns its file-reference list and its device session, and knows the folder it is
+ * saved in.
+ */
 public class Payload extends ChainNodeSettings {
   private FileReferenceList fileList;
+  private DeviceChainSession deviceSession;
   private ProjectFolder folder;
 
   public static Payload create() {
@@ -20,10 +24,17 @@ public class Payload extends ChainNodeSettings {
     fileList = FileReferenceList.create();
     fileList.setOwner(PayloadType.INSTANCE.fileListKey(), this);
     registerChild(fileList);
+    deviceSession = DeviceChainSession.create();
+    deviceSession.setOwner(PayloadType.INSTANCE.deviceSessionKey(), this);
+    registerChild(deviceSession);
   }
 
   public FileReferenceList getFileList() {
     return fileList;
+  }
+
+  public DeviceChainSession getDeviceSession() {
+    return deviceSession;
   }
 
   /** The folder the project is saved in, or null while it is not saved. */

@@ -36,12 +36,12 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
 
    @Override
    public void dispose() {
-      if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          // Each registry is static and holds the chain as a key with a strong reference. Without
          // these removals a disposed chain and its listeners would stay reachable for as long as
-         // the class is loaded. A read-only chain fails the check above when assertions are on,
+         // the class is loaded. A disposed chain fails the check above when assertions are on,
          // and then nothing is removed.
          if (nameListeners != null) {
             nameListeners.remove(this);
@@ -99,7 +99,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
 
    public DeviceChainSettingsImpl settings() {
       // This base always throws IllegalStateException, so a subclass must override it. Every
-      // parameter accessor, every assign method (through logChange) and the settings-backed view
+      // parameter accessor, every assign method (through recordChange) and the settings-backed view
       // getters below call it and would fail otherwise.
       throw new IllegalStateException();
    }
@@ -166,7 +166,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          if (!value.equals(this.name)) {
             // The change is logged before the field moves. The hook then runs with the new value
             // already stored, and listeners are notified last with the new and old values.
-            this.logChange(this.settings().nameId(), this, value);
+            this.recordChange(this.settings().nameId(), this, value);
             String oldValue = this.name;
             this.name = value;
             this.onNameChanged(oldValue);
@@ -192,7 +192,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
    }
 
    /**
-    * The listener must be non-null, and the chain must be accessible and not read-only. The shared
+    * The listener must be non-null, and the chain must be accessible and not disposed. The shared
     * map and this chain's ChangeSupport are created on first use.
     */
    public void addNameListener(ValueListener2 listener) {
@@ -200,7 +200,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (nameListeners == null) {
@@ -305,7 +305,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.enabled) {
-            this.logChange(this.settings().enabledId(), this, value);
+            this.recordChange(this.settings().enabledId(), this, value);
             boolean oldValue = this.enabled;
             this.enabled = value;
             this.onEnabledChanged(oldValue);
@@ -335,7 +335,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (enabledListeners == null) {
@@ -433,7 +433,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.visible) {
-            this.logChange(this.settings().visibleId(), this, value);
+            this.recordChange(this.settings().visibleId(), this, value);
             boolean oldValue = this.visible;
             this.visible = value;
             this.onVisibleChanged(oldValue);
@@ -459,7 +459,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (visibleListeners == null) {
@@ -553,7 +553,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.bypassed) {
-            this.logChange(this.settings().bypassedId(), this, value);
+            this.recordChange(this.settings().bypassedId(), this, value);
             boolean oldValue = this.bypassed;
             this.bypassed = value;
             this.onBypassedChanged(oldValue);
@@ -579,7 +579,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (bypassedListeners == null) {
@@ -674,7 +674,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.active) {
-            this.logChange(this.settings().activeId(), this, value);
+            this.recordChange(this.settings().activeId(), this, value);
             boolean oldValue = this.active;
             this.active = value;
             this.onActiveChanged(oldValue);
@@ -700,7 +700,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (activeListeners == null) {
@@ -794,7 +794,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.locked) {
-            this.logChange(this.settings().lockedId(), this, value);
+            this.recordChange(this.settings().lockedId(), this, value);
             boolean oldValue = this.locked;
             this.locked = value;
             this.onLockedChanged(oldValue);
@@ -820,7 +820,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (lockedListeners == null) {
@@ -914,7 +914,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.collapsed) {
-            this.logChange(this.settings().collapsedId(), this, value);
+            this.recordChange(this.settings().collapsedId(), this, value);
             boolean oldValue = this.collapsed;
             this.collapsed = value;
             this.onCollapsedChanged(oldValue);
@@ -940,7 +940,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (collapsedListeners == null) {
@@ -1034,7 +1034,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.muted) {
-            this.logChange(this.settings().mutedId(), this, value);
+            this.recordChange(this.settings().mutedId(), this, value);
             boolean oldValue = this.muted;
             this.muted = value;
             this.onMutedChanged(oldValue);
@@ -1060,7 +1060,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (mutedListeners == null) {
@@ -1154,7 +1154,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.hidden) {
-            this.logChange(this.settings().hiddenId(), this, value);
+            this.recordChange(this.settings().hiddenId(), this, value);
             boolean oldValue = this.hidden;
             this.hidden = value;
             this.onHiddenChanged(oldValue);
@@ -1180,7 +1180,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (hiddenListeners == null) {
@@ -1274,7 +1274,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.expanded) {
-            this.logChange(this.settings().expandedId(), this, value);
+            this.recordChange(this.settings().expandedId(), this, value);
             boolean oldValue = this.expanded;
             this.expanded = value;
             this.onExpandedChanged(oldValue);
@@ -1300,7 +1300,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (expandedListeners == null) {
@@ -1394,7 +1394,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.selected) {
-            this.logChange(this.settings().selectedId(), this, value);
+            this.recordChange(this.settings().selectedId(), this, value);
             boolean oldValue = this.selected;
             this.selected = value;
             this.onSelectedChanged(oldValue);
@@ -1420,7 +1420,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (selectedListeners == null) {
@@ -1529,7 +1529,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.index) {
-            this.logChange(this.settings().indexId(), this, value);
+            this.recordChange(this.settings().indexId(), this, value);
             byte oldValue = this.index;
             this.index = (byte)value;
             // The hook receives the old value widened to int.
@@ -1556,7 +1556,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (indexListeners == null) {
@@ -1651,7 +1651,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.pinned) {
-            this.logChange(this.settings().pinnedId(), this, value);
+            this.recordChange(this.settings().pinnedId(), this, value);
             boolean oldValue = this.pinned;
             this.pinned = value;
             this.onPinnedChanged(oldValue);
@@ -1677,7 +1677,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (pinnedListeners == null) {
@@ -1772,7 +1772,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.folded) {
-            this.logChange(this.settings().foldedId(), this, value);
+            this.recordChange(this.settings().foldedId(), this, value);
             boolean oldValue = this.folded;
             this.folded = value;
             this.onFoldedChanged(oldValue);
@@ -1798,7 +1798,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (foldedListeners == null) {
@@ -1893,7 +1893,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.linked) {
-            this.logChange(this.settings().linkedId(), this, value);
+            this.recordChange(this.settings().linkedId(), this, value);
             boolean oldValue = this.linked;
             this.linked = value;
             this.onLinkedChanged(oldValue);
@@ -1919,7 +1919,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (linkedListeners == null) {
@@ -2014,7 +2014,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else {
          if (value != this.recording) {
-            this.logChange(this.settings().recordingId(), this, value);
+            this.recordChange(this.settings().recordingId(), this, value);
             boolean oldValue = this.recording;
             this.recording = value;
             this.onRecordingChanged(oldValue);
@@ -2040,7 +2040,7 @@ public abstract class AbstractDeviceChain extends Device2 implements DeviceConta
          throw new AssertionError();
       } else if (!assertionsDisabled && !Assertions.check(hasAccess())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !Assertions.check(!isReadOnly())) {
+      } else if (!assertionsDisabled && !Assertions.check(!isDisposed())) {
          throw new AssertionError();
       } else {
          if (recordingListeners == null) {

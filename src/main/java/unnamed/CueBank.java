@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChainNodeSettings;
+
+/** A component of the device session. */
+public class CueBank extends ChainNodeSettings {}

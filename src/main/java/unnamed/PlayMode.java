@@ -1,0 +1,6 @@
+package unnamed;
+
+/** When a zone plays. */
+public enum PlayMode {
+  ALWAYS_PLAY
+}
