@@ -26,7 +26,7 @@ import unnamed.ValueListener;
  * updated. Then the field is replaced. For a strong reference, the new value is bound and
  * attached. After that the hook runs, then the listeners, and last the old value is unbound.
  */
-public abstract class AbstractThemeElement extends BaseObject implements ObjectHolder
+public abstract class AbstractThemeView extends BaseObject implements ObjectHolder
 {
     /**
      * The listener maps are static and shared by every instance. Each is keyed by the element
@@ -130,13 +130,13 @@ public abstract class AbstractThemeElement extends BaseObject implements ObjectH
      * When assertions are off, the short-circuit skips each Assertions.check call entirely, so
      * nothing inside those checks runs in production.
      */
-    static final boolean assertionsDisabled = !AbstractThemeElement.class.desiredAssertionStatus();
+    static final boolean assertionsDisabled = !AbstractThemeView.class.desiredAssertionStatus();
 
     /**
      * Every reference is null until init runs, so init and onInit must happen before any getter,
      * setter or listener method is used.
      */
-    protected AbstractThemeElement()
+    protected AbstractThemeView()
     {
     }
 
