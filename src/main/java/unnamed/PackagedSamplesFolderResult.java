@@ -8,26 +8,26 @@ import java.util.List;
  * Read-only singleton whose items are PackagedSamplesFolder. The adapter and settings calls each
  * return a fresh default folder.
  */
-public class PackagedSamplesFolderResult extends ResultBase {
+public class PackagedSamplesFolderResult extends ResultClassDescriptor {
   public static final PackagedSamplesFolderResult INSTANCE;
   
   @Override
-  public void loadDefaults() {
-    this.addItems(ResultBase.DEFAULT_ITEMS);
+  public void initialize() {
+    setSuperclass(ResultClassDescriptor.INSTANCE);
   }
   
   @Override
-  protected void addItems(final List list) {
-    super.addItems(list);
+  protected void registerProperties(final List list) {
+    super.registerProperties(list);
   }
   
   @Override
-  public void resetState() {
-    super.resetState();
+  public void completeInitialization() {
+    super.completeInitialization();
   }
   
   @Override
-  public Class getItemClass() {
+  public Class getValueClass() {
     return PackagedSamplesFolder.class;
   }
   
@@ -36,17 +36,17 @@ public class PackagedSamplesFolderResult extends ResultBase {
   }
   
   @Override
-  public boolean isEditable() {
+  public boolean isSearchable() {
     return false;
   }
   
   @Override
-  protected ResultAdapter toAdapter() {
+  protected ResultAdapter createAdapter() {
     return this.createDefault();
   }
   
   @Override
-  protected ChainNodeSettings toSettings() {
+  protected ChainNodeSettings createObject() {
     return this.createDefault();
   }
   

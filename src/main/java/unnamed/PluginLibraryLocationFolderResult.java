@@ -4,7 +4,7 @@ import com.drarovan.ramona.core.ChainNodeSettings;
 
 import java.util.List;
 
-public class PluginLibraryLocationFolderResult extends ResultBase {
+public class PluginLibraryLocationFolderResult extends ResultClassDescriptor {
 
     /**
      * The one shared instance; the private constructor stops any other from being made.
@@ -16,24 +16,22 @@ public class PluginLibraryLocationFolderResult extends ResultBase {
     }
 
     @Override
-    public void reloadList() {
-        // Reloading always hands populate the shared empty list, so a reload leaves this result
-        // with no entries.
-        populate(ResultBase.EMPTY_LIST);
+    public void initialize() {
+        setSuperclass(ResultClassDescriptor.INSTANCE);
     }
 
     @Override
-    protected void populate(List list) {
-        super.populate(list);
+    protected void registerProperties(List list) {
+        super.registerProperties(list);
     }
 
     @Override
-    public void reset() {
-        super.reset();
+    public void completeInitialization() {
+        super.completeInitialization();
     }
 
     @Override
-    public Class getResultType() {
+    public Class getValueClass() {
         return FolderResult.class;
     }
 
@@ -42,7 +40,7 @@ public class PluginLibraryLocationFolderResult extends ResultBase {
     }
 
     @Override
-    public boolean isEnabledByDefault() {
+    public boolean isSearchable() {
         return false;
     }
 
@@ -53,7 +51,7 @@ public class PluginLibraryLocationFolderResult extends ResultBase {
     }
 
     @Override
-    protected ChainNodeSettings createTask() {
+    protected ChainNodeSettings createObject() {
         return createResult();
     }
 }

@@ -209,7 +209,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
     */
    public ModelBinding toModelBinding()
    {
-      return (ModelBinding)ModelBindingParams.INSTANCE.resolve((com.drarovan.ramona.core.ChainNodeView)(ModelBinding)this);
+      return (ModelBinding)ModelBindingParams.INSTANCE.copy((com.drarovan.ramona.core.ChainNodeView)(ModelBinding)this);
    }
 
    /**
@@ -266,7 +266,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
    	// on it.
    	if (!_first.equals(first))
    	{
-         prepareChange(params().firstProperty(), this, _first, true);
+         recordChange(params().firstProperty(), this, _first, true);
          LinkNode oldFirst = first;
 			first = _first;
          if (first != null)
@@ -285,7 +285,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		{
                // Arguments are passed new value first, then old. The event names this binding and
                // the slot's property.
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().firstProperty()), _first, oldFirst);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().firstProperty()), _first, oldFirst);
       		}
       	}
          
@@ -384,7 +384,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
 	
    	if (!_second.equals(second))
    	{
-         prepareChange(params().secondProperty(), this, _second, true);
+         recordChange(params().secondProperty(), this, _second, true);
          LinkNode oldSecond = second;
 			second = _second;
          if (second != null)
@@ -399,7 +399,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)secondListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().secondProperty()), _second, oldSecond);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().secondProperty()), _second, oldSecond);
       		}
       	}
          
@@ -478,7 +478,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
 	
    	if (!_third.equals(third))
    	{
-         prepareChange(params().thirdProperty(), this, _third, true);
+         recordChange(params().thirdProperty(), this, _third, true);
          LinkNode oldThird = third;
 			third = _third;
          if (third != null)
@@ -493,7 +493,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)thirdListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().thirdProperty()), _third, oldThird);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().thirdProperty()), _third, oldThird);
       		}
       	}
          
@@ -579,7 +579,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
    	{
          // The last argument is false here and true in the always-owned slots (first to third,
          // fifth to seventh, sixteenth). It follows the same split as setOwner and registerChild.
-         prepareChange(params().fourthProperty(), this, _fourth, false);
+         recordChange(params().fourthProperty(), this, _fourth, false);
          FourthRef oldFourth = fourth;
 			fourth = _fourth;
          if (fourth != null && doBind)
@@ -594,7 +594,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)fourthListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().fourthProperty()), _fourth, oldFourth);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().fourthProperty()), _fourth, oldFourth);
       		}
       	}
          
@@ -675,7 +675,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
 	
    	if (!_fifth.equals(fifth))
    	{
-         prepareChange(params().fifthProperty(), this, _fifth, true);
+         recordChange(params().fifthProperty(), this, _fifth, true);
          ValueNode oldFifth = fifth;
 			fifth = _fifth;
          if (fifth != null)
@@ -690,7 +690,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)fifthListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().fifthProperty()), _fifth, oldFifth);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().fifthProperty()), _fifth, oldFifth);
       		}
       	}
          
@@ -769,7 +769,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
 	
    	if (!_sixth.equals(sixth))
    	{
-         prepareChange(params().sixthProperty(), this, _sixth, true);
+         recordChange(params().sixthProperty(), this, _sixth, true);
          ValueNode oldSixth = sixth;
 			sixth = _sixth;
          if (sixth != null)
@@ -784,7 +784,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)sixthListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().sixthProperty()), _sixth, oldSixth);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().sixthProperty()), _sixth, oldSixth);
       		}
       	}
          
@@ -863,7 +863,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
 	
    	if (!_seventh.equals(seventh))
    	{
-         prepareChange(params().seventhProperty(), this, _seventh, true);
+         recordChange(params().seventhProperty(), this, _seventh, true);
          ValueNode oldSeventh = seventh;
 			seventh = _seventh;
          if (seventh != null)
@@ -878,7 +878,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)seventhListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().seventhProperty()), _seventh, oldSeventh);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().seventhProperty()), _seventh, oldSeventh);
       		}
       	}
          
@@ -959,7 +959,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       boolean doBind = params().eighthProperty().getStrength() == ReferenceStrength.STRONG;
    	if (!_eighth.equals(eighth))
    	{
-         prepareChange(params().eighthProperty(), this, _eighth, false);
+         recordChange(params().eighthProperty(), this, _eighth, false);
          Relation oldEighth = eighth;
 			eighth = _eighth;
          if (eighth != null && doBind)
@@ -974,7 +974,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)eighthListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().eighthProperty()), _eighth, oldEighth);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().eighthProperty()), _eighth, oldEighth);
       		}
       	}
          
@@ -1060,7 +1060,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       boolean doBind = params().ninthProperty().getStrength() == ReferenceStrength.STRONG;
    	if (!_ninth.equals(ninth))
    	{
-         prepareChange(params().ninthProperty(), this, _ninth, false);
+         recordChange(params().ninthProperty(), this, _ninth, false);
          Controller oldNinth = ninth;
 			ninth = _ninth;
          if (ninth != null && doBind)
@@ -1075,7 +1075,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)ninthListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().ninthProperty()), _ninth, oldNinth);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().ninthProperty()), _ninth, oldNinth);
       		}
       	}
          
@@ -1159,7 +1159,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       boolean doBind = params().tenthProperty().getStrength() == ReferenceStrength.STRONG;
    	if (!_tenth.equals(tenth))
    	{
-         prepareChange(params().tenthProperty(), this, _tenth, false);
+         recordChange(params().tenthProperty(), this, _tenth, false);
          Relation oldTenth = tenth;
 			tenth = _tenth;
          if (tenth != null && doBind)
@@ -1174,7 +1174,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)tenthListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().tenthProperty()), _tenth, oldTenth);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().tenthProperty()), _tenth, oldTenth);
       		}
       	}
          
@@ -1258,7 +1258,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       boolean doBind = params().eleventhProperty().getStrength() == ReferenceStrength.STRONG;
    	if (!_eleventh.equals(eleventh))
    	{
-         prepareChange(params().eleventhProperty(), this, _eleventh, false);
+         recordChange(params().eleventhProperty(), this, _eleventh, false);
          TenthRef oldEleventh = eleventh;
 			eleventh = _eleventh;
          if (eleventh != null && doBind)
@@ -1273,7 +1273,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)eleventhListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().eleventhProperty()), _eleventh, oldEleventh);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().eleventhProperty()), _eleventh, oldEleventh);
       		}
       	}
          
@@ -1357,7 +1357,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       boolean doBind = params().twelfthProperty().getStrength() == ReferenceStrength.STRONG;
    	if (!_twelfth.equals(twelfth))
    	{
-         prepareChange(params().twelfthProperty(), this, _twelfth, false);
+         recordChange(params().twelfthProperty(), this, _twelfth, false);
          Relation oldTwelfth = twelfth;
 			twelfth = _twelfth;
          if (twelfth != null && doBind)
@@ -1372,7 +1372,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)twelfthListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().twelfthProperty()), _twelfth, oldTwelfth);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().twelfthProperty()), _twelfth, oldTwelfth);
       		}
       	}
          
@@ -1456,7 +1456,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       boolean doBind = params().thirteenthProperty().getStrength() == ReferenceStrength.STRONG;
    	if (!_thirteenth.equals(thirteenth))
    	{
-         prepareChange(params().thirteenthProperty(), this, _thirteenth, false);
+         recordChange(params().thirteenthProperty(), this, _thirteenth, false);
          TwelfthRef oldThirteenth = thirteenth;
 			thirteenth = _thirteenth;
          if (thirteenth != null && doBind)
@@ -1471,7 +1471,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)thirteenthListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().thirteenthProperty()), _thirteenth, oldThirteenth);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().thirteenthProperty()), _thirteenth, oldThirteenth);
       		}
       	}
          
@@ -1555,7 +1555,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       boolean doBind = params().fourteenthProperty().getStrength() == ReferenceStrength.STRONG;
    	if (!_fourteenth.equals(fourteenth))
    	{
-         prepareChange(params().fourteenthProperty(), this, _fourteenth, false);
+         recordChange(params().fourteenthProperty(), this, _fourteenth, false);
          ThirteenthRef oldFourteenth = fourteenth;
 			fourteenth = _fourteenth;
          if (fourteenth != null && doBind)
@@ -1570,7 +1570,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)fourteenthListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().fourteenthProperty()), _fourteenth, oldFourteenth);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().fourteenthProperty()), _fourteenth, oldFourteenth);
       		}
       	}
          
@@ -1654,7 +1654,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       boolean doBind = params().fifteenthProperty().getStrength() == ReferenceStrength.STRONG;
    	if (!_fifteenth.equals(fifteenth))
    	{
-         prepareChange(params().fifteenthProperty(), this, _fifteenth, false);
+         recordChange(params().fifteenthProperty(), this, _fifteenth, false);
          FourteenthRef oldFifteenth = fifteenth;
 			fifteenth = _fifteenth;
          if (fifteenth != null && doBind)
@@ -1669,7 +1669,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)fifteenthListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().fifteenthProperty()), _fifteenth, oldFifteenth);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().fifteenthProperty()), _fifteenth, oldFifteenth);
       		}
       	}
          
@@ -1755,7 +1755,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
 	
    	if (!_sixteenth.equals(sixteenth))
    	{
-         prepareChange(params().sixteenthProperty(), this, _sixteenth, true);
+         recordChange(params().sixteenthProperty(), this, _sixteenth, true);
          FifteenthRef oldSixteenth = sixteenth;
 			sixteenth = _sixteenth;
          if (sixteenth != null)
@@ -1770,7 +1770,7 @@ public abstract class AbstractModelBinding extends com.drarovan.ramona.core.Chai
       		ChangeSupport v = (ChangeSupport)sixteenthListenerMap.get(this);
       		if (v!=null)
       		{
-               v.fireValueChanged(new com.drarovan.ramona.core.PropertyEvent(this, params().sixteenthProperty()), _sixteenth, oldSixteenth);
+               v.fireValueChanged(new com.drarovan.ramona.core.ReferenceParameter(this, params().sixteenthProperty()), _sixteenth, oldSixteenth);
       		}
       	}
          

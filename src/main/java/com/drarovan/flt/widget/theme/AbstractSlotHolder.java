@@ -4,8 +4,9 @@ import java.util.HashMap;
 
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.ChainNodeView;
-import com.drarovan.ramona.core.SlotChangeEvent;
+import com.drarovan.ramona.core.ReferenceParameter;
 
+import unnamed.Assertions;
 import unnamed.BaseObject;
 import unnamed.BaseSchema;
 import unnamed.Binding;
@@ -94,7 +95,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
      */
     @Override
     public void dispose() {
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (valueListeners != null)
             valueListeners.remove(this);
         if (targetListeners != null)
@@ -139,7 +140,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
      */
     public SlotCore resolveCore() {
         return (SlotCore) SlotContext.DEFAULT
-                .resolve((ChainNodeView) (SlotCore) this);
+                .copy((ChainNodeView) (SlotCore) this);
     }
 
     /**
@@ -184,12 +185,12 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
 
         // Strength is read once before the change, so the retain of the new value and the release
         // of the old one follow the same rule within a single call.
-        boolean strongAssoc = getContext().valueSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().valueSlot().getStrength() == ReferenceStrength.STRONG;
         // Uses newValue.equals, so the argument must be non-null. An equal value skips everything,
         // with no attach, hook or event; setting the same value twice notifies only once.
         if (!newValue.equals(this.value)) {
             // The slot link is made before the field changes.
-            attachSlot(getContext().valueSlot(), this, newValue, false);
+            recordChange(getContext().valueSlot(), this, newValue, false);
 
             // The old value is kept so that the hook, the event and the final release can all
             // reach it.
@@ -199,7 +200,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
             // it.
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().valueSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             // The hook runs with the field already updated and before any listener, so subclass
             // state is current when listeners fire.
@@ -209,7 +210,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
             if (valueListeners != null) {
                 ChangeSupport pl = (ChangeSupport) valueListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().valueSlot()), newValue, oldValue);
             }
             // The old value is released last, after the hook and listeners have seen it still
@@ -235,7 +236,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addValueListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (valueListeners == null)
             valueListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) valueListeners.get(this);
@@ -291,21 +292,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof FourteenthRef;
         assert isReady();
 
-        boolean strongAssoc = getContext().targetSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().targetSlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.target)) {
-            attachSlot(getContext().targetSlot(), this, newValue, false);
+            recordChange(getContext().targetSlot(), this, newValue, false);
 
             FourteenthRef oldTarget = this.target;
             this.target = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().targetSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onTargetChanged(oldTarget);
             if (targetListeners != null) {
                 ChangeSupport pl = (ChangeSupport) targetListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().targetSlot()), newValue, oldTarget);
             }
             if (oldTarget != null && strongAssoc) {
@@ -327,7 +328,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addTargetListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (targetListeners == null)
             targetListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) targetListeners.get(this);
@@ -380,21 +381,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof TenthRef;
         assert isReady();
 
-        boolean strongAssoc = getContext().primarySlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().primarySlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.primary)) {
-            attachSlot(getContext().primarySlot(), this, newValue, false);
+            recordChange(getContext().primarySlot(), this, newValue, false);
 
             TenthRef oldPrimary = this.primary;
             this.primary = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().primarySlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onPrimaryChanged(oldPrimary);
             if (primaryListeners != null) {
                 ChangeSupport pl = (ChangeSupport) primaryListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().primarySlot()), newValue, oldPrimary);
             }
             if (oldPrimary != null && strongAssoc) {
@@ -413,7 +414,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addPrimaryListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (primaryListeners == null)
             primaryListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) primaryListeners.get(this);
@@ -463,21 +464,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof TenthRef;
         assert isReady();
 
-        boolean strongAssoc = getContext().secondarySlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().secondarySlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.secondary)) {
-            attachSlot(getContext().secondarySlot(), this, newValue, false);
+            recordChange(getContext().secondarySlot(), this, newValue, false);
 
             TenthRef oldSecondary = this.secondary;
             this.secondary = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().secondarySlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onSecondaryChanged(oldSecondary);
             if (secondaryListeners != null) {
                 ChangeSupport pl = (ChangeSupport) secondaryListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().secondarySlot()), newValue, oldSecondary);
             }
             if (oldSecondary != null && strongAssoc) {
@@ -496,7 +497,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addSecondaryListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (secondaryListeners == null)
             secondaryListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) secondaryListeners.get(this);
@@ -547,21 +548,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof ThirteenthRef;
         assert isReady();
 
-        boolean strongAssoc = getContext().inputSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().inputSlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.input)) {
-            attachSlot(getContext().inputSlot(), this, newValue, false);
+            recordChange(getContext().inputSlot(), this, newValue, false);
 
             ThirteenthRef oldInput = this.input;
             this.input = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().inputSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onInputChanged(oldInput);
             if (inputListeners != null) {
                 ChangeSupport pl = (ChangeSupport) inputListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().inputSlot()), newValue, oldInput);
             }
             if (oldInput != null && strongAssoc) {
@@ -580,7 +581,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addInputListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (inputListeners == null)
             inputListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) inputListeners.get(this);
@@ -630,21 +631,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof ThirteenthRef;
         assert isReady();
 
-        boolean strongAssoc = getContext().outputSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().outputSlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.output)) {
-            attachSlot(getContext().outputSlot(), this, newValue, false);
+            recordChange(getContext().outputSlot(), this, newValue, false);
 
             ThirteenthRef oldOutput = this.output;
             this.output = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().outputSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onOutputChanged(oldOutput);
             if (outputListeners != null) {
                 ChangeSupport pl = (ChangeSupport) outputListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().outputSlot()), newValue, oldOutput);
             }
             if (oldOutput != null && strongAssoc) {
@@ -663,7 +664,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addOutputListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (outputListeners == null)
             outputListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) outputListeners.get(this);
@@ -713,21 +714,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof ThirteenthRef;
         assert isReady();
 
-        boolean strongAssoc = getContext().leftSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().leftSlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.left)) {
-            attachSlot(getContext().leftSlot(), this, newValue, false);
+            recordChange(getContext().leftSlot(), this, newValue, false);
 
             ThirteenthRef oldLeft = this.left;
             this.left = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().leftSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onLeftChanged(oldLeft);
             if (leftListeners != null) {
                 ChangeSupport pl = (ChangeSupport) leftListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().leftSlot()), newValue, oldLeft);
             }
             if (oldLeft != null && strongAssoc) {
@@ -746,7 +747,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addLeftListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (leftListeners == null)
             leftListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) leftListeners.get(this);
@@ -796,21 +797,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof ThirteenthRef;
         assert isReady();
 
-        boolean strongAssoc = getContext().rightSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().rightSlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.right)) {
-            attachSlot(getContext().rightSlot(), this, newValue, false);
+            recordChange(getContext().rightSlot(), this, newValue, false);
 
             ThirteenthRef oldRight = this.right;
             this.right = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().rightSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onRightChanged(oldRight);
             if (rightListeners != null) {
                 ChangeSupport pl = (ChangeSupport) rightListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().rightSlot()), newValue, oldRight);
             }
             if (oldRight != null && strongAssoc) {
@@ -829,7 +830,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addRightListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (rightListeners == null)
             rightListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) rightListeners.get(this);
@@ -879,21 +880,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof EleventhRef;
         assert isReady();
 
-        boolean strongAssoc = getContext().firstSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().firstSlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.first)) {
-            attachSlot(getContext().firstSlot(), this, newValue, false);
+            recordChange(getContext().firstSlot(), this, newValue, false);
 
             EleventhRef oldFirst = this.first;
             this.first = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().firstSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onFirstChanged(oldFirst);
             if (firstListeners != null) {
                 ChangeSupport pl = (ChangeSupport) firstListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().firstSlot()), newValue, oldFirst);
             }
             if (oldFirst != null && strongAssoc) {
@@ -912,7 +913,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addFirstListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (firstListeners == null)
             firstListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) firstListeners.get(this);
@@ -962,21 +963,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof EleventhRef;
         assert isReady();
 
-        boolean strongAssoc = getContext().secondSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().secondSlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.second)) {
-            attachSlot(getContext().secondSlot(), this, newValue, false);
+            recordChange(getContext().secondSlot(), this, newValue, false);
 
             EleventhRef oldSecond = this.second;
             this.second = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().secondSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onSecondChanged(oldSecond);
             if (secondListeners != null) {
                 ChangeSupport pl = (ChangeSupport) secondListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().secondSlot()), newValue, oldSecond);
             }
             if (oldSecond != null && strongAssoc) {
@@ -995,7 +996,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addSecondListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (secondListeners == null)
             secondListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) secondListeners.get(this);
@@ -1045,21 +1046,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof TwelfthRef;
         assert isReady();
 
-        boolean strongAssoc = getContext().thirdSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().thirdSlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.third)) {
-            attachSlot(getContext().thirdSlot(), this, newValue, false);
+            recordChange(getContext().thirdSlot(), this, newValue, false);
 
             TwelfthRef oldThird = this.third;
             this.third = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().thirdSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onThirdChanged(oldThird);
             if (thirdListeners != null) {
                 ChangeSupport pl = (ChangeSupport) thirdListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().thirdSlot()), newValue, oldThird);
             }
             if (oldThird != null && strongAssoc) {
@@ -1078,7 +1079,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addThirdListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (thirdListeners == null)
             thirdListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) thirdListeners.get(this);
@@ -1128,21 +1129,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof TwelfthRef;
         assert isReady();
 
-        boolean strongAssoc = getContext().fourthSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().fourthSlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.fourth)) {
-            attachSlot(getContext().fourthSlot(), this, newValue, false);
+            recordChange(getContext().fourthSlot(), this, newValue, false);
 
             TwelfthRef oldFourth = this.fourth;
             this.fourth = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().fourthSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onFourthChanged(oldFourth);
             if (fourthListeners != null) {
                 ChangeSupport pl = (ChangeSupport) fourthListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().fourthSlot()), newValue, oldFourth);
             }
             if (oldFourth != null && strongAssoc) {
@@ -1161,7 +1162,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addFourthListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (fourthListeners == null)
             fourthListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) fourthListeners.get(this);
@@ -1212,21 +1213,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof Relation;
         assert isReady();
 
-        boolean strongAssoc = getContext().fifthSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().fifthSlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.fifth)) {
-            attachSlot(getContext().fifthSlot(), this, newValue, false);
+            recordChange(getContext().fifthSlot(), this, newValue, false);
 
             Relation oldFifth = this.fifth;
             this.fifth = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().fifthSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onFifthChanged(oldFifth);
             if (fifthListeners != null) {
                 ChangeSupport pl = (ChangeSupport) fifthListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().fifthSlot()), newValue, oldFifth);
             }
             if (oldFifth != null && strongAssoc) {
@@ -1245,7 +1246,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addFifthListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (fifthListeners == null)
             fifthListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) fifthListeners.get(this);
@@ -1295,21 +1296,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof Relation;
         assert isReady();
 
-        boolean strongAssoc = getContext().sixthSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().sixthSlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.sixth)) {
-            attachSlot(getContext().sixthSlot(), this, newValue, false);
+            recordChange(getContext().sixthSlot(), this, newValue, false);
 
             Relation oldSixth = this.sixth;
             this.sixth = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().sixthSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onSixthChanged(oldSixth);
             if (sixthListeners != null) {
                 ChangeSupport pl = (ChangeSupport) sixthListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().sixthSlot()), newValue, oldSixth);
             }
             if (oldSixth != null && strongAssoc) {
@@ -1328,7 +1329,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addSixthListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (sixthListeners == null)
             sixthListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) sixthListeners.get(this);
@@ -1378,21 +1379,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof Relation;
         assert isReady();
 
-        boolean strongAssoc = getContext().seventhSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().seventhSlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.seventh)) {
-            attachSlot(getContext().seventhSlot(), this, newValue, false);
+            recordChange(getContext().seventhSlot(), this, newValue, false);
 
             Relation oldSeventh = this.seventh;
             this.seventh = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().seventhSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onSeventhChanged(oldSeventh);
             if (seventhListeners != null) {
                 ChangeSupport pl = (ChangeSupport) seventhListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().seventhSlot()), newValue, oldSeventh);
             }
             if (oldSeventh != null && strongAssoc) {
@@ -1411,7 +1412,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addSeventhListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (seventhListeners == null)
             seventhListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) seventhListeners.get(this);
@@ -1461,21 +1462,21 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
         assert newValue instanceof Relation;
         assert isReady();
 
-        boolean strongAssoc = getContext().eighthSlot().strength() == ReferenceStrength.STRONG;
+        boolean strongAssoc = getContext().eighthSlot().getStrength() == ReferenceStrength.STRONG;
         if (!newValue.equals(this.eighth)) {
-            attachSlot(getContext().eighthSlot(), this, newValue, false);
+            recordChange(getContext().eighthSlot(), this, newValue, false);
 
             Relation oldEighth = this.eighth;
             this.eighth = newValue;
             if (newValue != null && strongAssoc) {
                 newValue.attach(getContext().eighthSlot(), this);
-                this.retain(newValue);
+                this.registerChild(newValue);
             }
             onEighthChanged(oldEighth);
             if (eighthListeners != null) {
                 ChangeSupport pl = (ChangeSupport) eighthListeners.get(this);
                 if (pl != null)
-                    pl.fireValueChanged(new SlotChangeEvent(this,
+                    pl.fireValueChanged(new ReferenceParameter(this,
                             getContext().eighthSlot()), newValue, oldEighth);
             }
             if (oldEighth != null && strongAssoc) {
@@ -1494,7 +1495,7 @@ public abstract class AbstractSlotHolder extends BaseObject implements SlotHost 
     public void addEighthListener(ValueListener2 listener) {
         assert Assertions.isTrue(listener != null);
         assert Assertions.isTrue(isReady());
-        assert Assertions.isTrue(!isNotifying());
+        assert Assertions.isTrue(!isDisposed());
         if (eighthListeners == null)
             eighthListeners = new HashMap();
         ChangeSupport l = (ChangeSupport) eighthListeners.get(this);

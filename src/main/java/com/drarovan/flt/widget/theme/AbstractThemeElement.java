@@ -4,12 +4,13 @@ import java.util.HashMap;
 
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.IntParameter;
-import com.drarovan.ramona.core.ModelObject;
+import com.drarovan.ramona.core.ChainNodeView;
 import com.drarovan.ramona.core.ReferenceParameter;
 
 import unnamed.ChangeSupport;
-import unnamed.ChainNodeSettingsContext;
+import unnamed.DeviceChainSettingsView;
 import unnamed.Controller;
+import unnamed.Assertions;
 import unnamed.Binding;
 import unnamed.Border;
 import unnamed.BorderSlot;
@@ -20,7 +21,7 @@ import unnamed.HeaderSlot;
 import unnamed.Link;
 import unnamed.Mode;
 import unnamed.ModeSlot;
-import unnamed.ModelObjectContext;
+import unnamed.DeviceParameters;
 import unnamed.Owner;
 import unnamed.Port;
 import unnamed.PortSlot;
@@ -50,7 +51,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
     {
         // The cast requires the concrete object to be a ThemeElement; any other subclass fails
         // here with ClassCastException. The view is looked up in the shared context singleton.
-        return (ThemeElement) ThemeElementContext.INSTANCE.getView((ModelObject) (ThemeElement) this);
+        return (ThemeElement) ThemeElementContext.INSTANCE.copy((ChainNodeView) (ThemeElement) this);
     }
 
     public ThemeElementContext getContext()
@@ -104,7 +105,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
         {
             // Recorded before the assignment below, while the field still holds the previous
             // value.
-            recordReferenceChange(getContext().sourceField(), this, source, false);
+            recordChange(getContext().sourceField(), this, source, false);
             Source oldValue = this.source;
             this.source = source;
             // The new value is owned and registered before the hook and the listeners run, so both
@@ -215,7 +216,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!target.equals(this.target))
         {
-            recordReferenceChange(getContext().targetField(), this, target, false);
+            recordChange(getContext().targetField(), this, target, false);
             Relation oldValue = this.target;
             this.target = target;
             if (target != null && isStrong)
@@ -311,7 +312,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!output.equals(this.output))
         {
-            recordReferenceChange(getContext().outputField(), this, output, false);
+            recordChange(getContext().outputField(), this, output, false);
             Source oldValue = this.output;
             this.output = output;
             if (output != null && isStrong)
@@ -406,7 +407,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!input.equals(this.input))
         {
-            recordReferenceChange(getContext().inputField(), this, input, false);
+            recordChange(getContext().inputField(), this, input, false);
             Relation oldValue = this.input;
             this.input = input;
             if (input != null && isStrong)
@@ -501,7 +502,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!mode.equals(this.mode))
         {
-            recordReferenceChange(getContext().modeField(), this, mode, false);
+            recordChange(getContext().modeField(), this, mode, false);
             Mode oldValue = this.mode;
             this.mode = mode;
             if (mode != null && isStrong)
@@ -612,7 +613,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
         if (gap != this.gap)
         {
             // Recorded while this.gap still holds the previous number.
-            recordIntChange(getContext().gapField(), this, gap);
+            recordChange(getContext().gapField(), this, gap);
             int oldValue = this.gap;
             this.gap = gap;
             onGapChanged(oldValue);
@@ -704,7 +705,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!leftPort.equals(this.leftPort))
         {
-            recordReferenceChange(getContext().leftPortField(), this, leftPort, false);
+            recordChange(getContext().leftPortField(), this, leftPort, false);
             Port oldValue = this.leftPort;
             this.leftPort = leftPort;
             if (leftPort != null && isStrong)
@@ -795,7 +796,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!rightPort.equals(this.rightPort))
         {
-            recordReferenceChange(getContext().rightPortField(), this, rightPort, false);
+            recordChange(getContext().rightPortField(), this, rightPort, false);
             Port oldValue = this.rightPort;
             this.rightPort = rightPort;
             if (rightPort != null && isStrong)
@@ -886,7 +887,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!topPort.equals(this.topPort))
         {
-            recordReferenceChange(getContext().topPortField(), this, topPort, false);
+            recordChange(getContext().topPortField(), this, topPort, false);
             Port oldValue = this.topPort;
             this.topPort = topPort;
             if (topPort != null && isStrong)
@@ -977,7 +978,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!bottomPort.equals(this.bottomPort))
         {
-            recordReferenceChange(getContext().bottomPortField(), this, bottomPort, false);
+            recordChange(getContext().bottomPortField(), this, bottomPort, false);
             Port oldValue = this.bottomPort;
             this.bottomPort = bottomPort;
             if (bottomPort != null && isStrong)
@@ -1068,7 +1069,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!frontPort.equals(this.frontPort))
         {
-            recordReferenceChange(getContext().frontPortField(), this, frontPort, false);
+            recordChange(getContext().frontPortField(), this, frontPort, false);
             Port oldValue = this.frontPort;
             this.frontPort = frontPort;
             if (frontPort != null && isStrong)
@@ -1159,7 +1160,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!header.equals(this.header))
         {
-            recordReferenceChange(getContext().headerField(), this, header, false);
+            recordChange(getContext().headerField(), this, header, false);
             Header oldValue = this.header;
             this.header = header;
             if (header != null && isStrong)
@@ -1250,7 +1251,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!footer.equals(this.footer))
         {
-            recordReferenceChange(getContext().footerField(), this, footer, false);
+            recordChange(getContext().footerField(), this, footer, false);
             Port oldValue = this.footer;
             this.footer = footer;
             if (footer != null && isStrong)
@@ -1341,7 +1342,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!padding.equals(this.padding))
         {
-            recordReferenceChange(getContext().paddingField(), this, padding, false);
+            recordChange(getContext().paddingField(), this, padding, false);
             Port oldValue = this.padding;
             this.padding = padding;
             if (padding != null && isStrong)
@@ -1432,7 +1433,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!border.equals(this.border))
         {
-            recordReferenceChange(getContext().borderField(), this, border, false);
+            recordChange(getContext().borderField(), this, border, false);
             Border oldValue = this.border;
             this.border = border;
             if (border != null && isStrong)
@@ -1528,7 +1529,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!leftEdge.equals(this.leftEdge))
         {
-            recordReferenceChange(getContext().leftEdgeField(), this, leftEdge, false);
+            recordChange(getContext().leftEdgeField(), this, leftEdge, false);
             Controller oldValue = this.leftEdge;
             this.leftEdge = leftEdge;
             if (leftEdge != null && isStrong)
@@ -1621,7 +1622,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!rightEdge.equals(this.rightEdge))
         {
-            recordReferenceChange(getContext().rightEdgeField(), this, rightEdge, false);
+            recordChange(getContext().rightEdgeField(), this, rightEdge, false);
             Controller oldValue = this.rightEdge;
             this.rightEdge = rightEdge;
             if (rightEdge != null && isStrong)
@@ -1712,7 +1713,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!topEdge.equals(this.topEdge))
         {
-            recordReferenceChange(getContext().topEdgeField(), this, topEdge, false);
+            recordChange(getContext().topEdgeField(), this, topEdge, false);
             Edge oldValue = this.topEdge;
             this.topEdge = topEdge;
             if (topEdge != null && isStrong)
@@ -1805,7 +1806,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!bottomEdge.equals(this.bottomEdge))
         {
-            recordReferenceChange(getContext().bottomEdgeField(), this, bottomEdge, false);
+            recordChange(getContext().bottomEdgeField(), this, bottomEdge, false);
             Edge oldValue = this.bottomEdge;
             this.bottomEdge = bottomEdge;
             if (bottomEdge != null && isStrong)
@@ -1896,7 +1897,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!background.equals(this.background))
         {
-            recordReferenceChange(getContext().backgroundField(), this, background, false);
+            recordChange(getContext().backgroundField(), this, background, false);
             Port oldValue = this.background;
             this.background = background;
             if (background != null && isStrong)
@@ -1987,7 +1988,7 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
 
         if (!foreground.equals(this.foreground))
         {
-            recordReferenceChange(getContext().foregroundField(), this, foreground, false);
+            recordChange(getContext().foregroundField(), this, foreground, false);
             Port oldValue = this.foreground;
             this.foreground = foreground;
             if (foreground != null && isStrong)
@@ -2148,20 +2149,20 @@ public abstract class AbstractThemeElement extends ChainNodeSettings implements 
     }
 
     @Override
-    public ChainNodeSettingsContext getSettingsContext()
+    public DeviceChainSettingsView getSettingsContext()
     {
         // The settings context and the object context are both the shared ThemeElementContext.
         return getContext();
     }
 
     @Override
-    public ModelObject getObjectView()
+    public ChainNodeView getObjectView()
     {
         return getView();
     }
 
     @Override
-    public ModelObjectContext getObjectContext()
+    public DeviceParameters getObjectContext()
     {
         return getContext();
     }

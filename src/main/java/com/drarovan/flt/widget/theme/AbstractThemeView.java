@@ -2,8 +2,9 @@ package com.drarovan.flt.widget.theme;
 
 import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.ramona.core.ChainNodeView;
-import com.drarovan.ramona.core.ChangeEvent;
-import com.drarovan.ramona.serial.SerialReader;
+import com.drarovan.ramona.core.ReferenceParameter;
+import com.drarovan.ramona.serial.DocumentReader;
+import unnamed.Assertions;
 import java.util.HashMap;
 import unnamed.BaseObject;
 import unnamed.Binding;
@@ -16,7 +17,7 @@ import unnamed.ObjectRef;
 import unnamed.Reference;
 import unnamed.ReferenceStrength;
 import unnamed.Relation;
-import unnamed.ValueListener;
+import unnamed.ValueListener2;
 
 /**
  * Base for theme elements: each element holds 25 references fixed by init, plus five mappings that
@@ -228,11 +229,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     }
 
     @Override
-    protected void onInit()
+    protected void initialize()
     {
         // The superclass onInit runs before any mapping is created, so the element is already set
         // up when the create methods are called.
-        super.onInit();
+        super.initialize();
         // All five mappings are created before any of them is bound. A create method can therefore
         // see its siblings' fields, which are set but not yet bound.
         leftMapping = createLeftMapping();
@@ -264,7 +265,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     protected abstract Mapping createCenterMapping();
 
     @Override
-    public void read(SerialReader reader)
+    public void read(DocumentReader reader)
             throws InvalidDocumentException
     {
         // The superclass read comes first and may already have supplied some mappings. Only the
@@ -304,7 +305,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     public void dispose()
     {
         // Disposing while an update is in progress is rejected when assertions are on.
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         // This element's entry is removed from every shared static map. Without that, the maps
         // would keep the disposed element and its listeners reachable for as long as the class is
@@ -380,7 +381,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         // The cast to ThemeView throws ClassCastException unless the concrete subclass implements
         // ThemeView. The result is whatever the singleton schema's viewFor returns for this
         // element.
-        return (ThemeView) ThemeSchema.INSTANCE.viewFor((ChainNodeView) (ThemeView) this);
+        return (ThemeView) ThemeSchema.INSTANCE.copy((ChainNodeView) (ThemeView) this);
     }
 
     @Override
@@ -435,7 +436,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         // bound to this element and attached, and only a STRONG reference has its old value
         // unbound. A weak reference changes the field, fires the hook and notifies listeners, but
         // its binding is left as it was.
-        boolean isstrong = ((ThemeSchema) getSchema()).parent().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).parent().getStrength() == ReferenceStrength.STRONG;
         // A value that equals the current one is a complete no-op: no reference update, no hook
         // and no event. Setting the same relation twice is cheap and silent. The new value must be
         // non-null, because equals is called on it.
@@ -443,7 +444,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         {
             // The schema's reference record is updated before the field changes. Code reached from
             // updateReference still sees the old value in the field.
-            updateReference(((ThemeSchema) getSchema()).parent(), this, nparent, false);
+            recordChange(((ThemeSchema) getSchema()).parent(), this, nparent, false);
             // The old value is kept so the hook, the listeners and the final unbind can all use it
             // after the field has been overwritten.
             Relation oldParent = parent;
@@ -454,7 +455,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             if (parent != null && isstrong)
             {
                 parent.bind(((ThemeSchema) getSchema()).parent(), this);
-                attach(parent);
+                registerChild(parent);
             }
             // The hook runs after the field holds the new value and after any strong binding. It
             // runs before external listeners, so subclasses can react before anyone else is told.
@@ -465,7 +466,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) parentListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).parent()), nparent, oldParent);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).parent()), nparent, oldParent);
             }
             // Unbinding the old value comes last, so the hook and the listeners can still inspect
             // it while it is bound. The old value is null only if the field was never set, which
@@ -491,13 +492,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
      * Adding listeners is not allowed while an update is in progress. Removing them carries no
      * such check.
      */
-    public void addParentListener(ValueListener listener)
+    public void addParentListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         // The shared map is created lazily, so elements that never get listeners cost nothing
         // here.
@@ -519,7 +520,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
      * Removing from an element that never had a listener for this property fails the assertion
      * when assertions are on. With assertions off, it is a no-op.
      */
-    public void removeParentListener(ValueListener listener)
+    public void removeParentListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -582,17 +583,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
         // Strength comes from the schema's input key on each call.
-        boolean isstrong = ((ThemeSchema) getSchema()).input().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).input().getStrength() == ReferenceStrength.STRONG;
         // An input equal to the current one causes no update and no event.
         if (!ninput.equals(input))
         {
-            updateReference(((ThemeSchema) getSchema()).input(), this, ninput, false);
+            recordChange(((ThemeSchema) getSchema()).input(), this, ninput, false);
             Relation oldInput = input;
             input = (Relation) ninput;
             if (input != null && isstrong)
             {
                 input.bind(((ThemeSchema) getSchema()).input(), this);
-                attach(input);
+                registerChild(input);
             }
             // The hook sees the new input already in place and bound, if the key is strong.
             onInputChanged(oldInput);
@@ -600,7 +601,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) inputListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).input()), ninput, oldInput);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).input()), ninput, oldInput);
             }
             // The old input is unbound last, so listeners still see it bound.
             if (oldInput != null && isstrong)
@@ -623,13 +624,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
      * Not allowed during an update. The map and the per-element ChangeSupport are both created on
      * first use.
      */
-    public void addInputListener(ValueListener listener)
+    public void addInputListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (inputListeners == null)
             inputListeners = new HashMap();
@@ -645,7 +646,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeInputListener(ValueListener listener)
+    public void removeInputListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -702,17 +703,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).output().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).output().getStrength() == ReferenceStrength.STRONG;
         // An output equal to the current one causes no update and no event.
         if (!noutput.equals(output))
         {
-            updateReference(((ThemeSchema) getSchema()).output(), this, noutput, false);
+            recordChange(((ThemeSchema) getSchema()).output(), this, noutput, false);
             Relation oldOutput = output;
             output = (Relation) noutput;
             if (output != null && isstrong)
             {
                 output.bind(((ThemeSchema) getSchema()).output(), this);
-                attach(output);
+                registerChild(output);
             }
             // The hook runs before listeners, with the new output in place.
             onOutputChanged(oldOutput);
@@ -720,7 +721,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) outputListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).output()), noutput, oldOutput);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).output()), noutput, oldOutput);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldOutput != null && isstrong)
@@ -742,13 +743,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addOutputListener(ValueListener listener)
+    public void addOutputListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (outputListeners == null)
             outputListeners = new HashMap();
@@ -764,7 +765,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeOutputListener(ValueListener listener)
+    public void removeOutputListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -821,17 +822,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).primary().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).primary().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nprimary.equals(primary))
         {
-            updateReference(((ThemeSchema) getSchema()).primary(), this, nprimary, false);
+            recordChange(((ThemeSchema) getSchema()).primary(), this, nprimary, false);
             Relation oldPrimary = primary;
             primary = (Relation) nprimary;
             if (primary != null && isstrong)
             {
                 primary.bind(((ThemeSchema) getSchema()).primary(), this);
-                attach(primary);
+                registerChild(primary);
             }
             // The hook runs before listeners, with the new value in place.
             onPrimaryChanged(oldPrimary);
@@ -839,7 +840,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) primaryListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).primary()), nprimary, oldPrimary);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).primary()), nprimary, oldPrimary);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldPrimary != null && isstrong)
@@ -861,13 +862,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addPrimaryListener(ValueListener listener)
+    public void addPrimaryListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (primaryListeners == null)
             primaryListeners = new HashMap();
@@ -883,7 +884,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removePrimaryListener(ValueListener listener)
+    public void removePrimaryListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -940,17 +941,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).secondary().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).secondary().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nsecondary.equals(secondary))
         {
-            updateReference(((ThemeSchema) getSchema()).secondary(), this, nsecondary, false);
+            recordChange(((ThemeSchema) getSchema()).secondary(), this, nsecondary, false);
             Relation oldSecondary = secondary;
             secondary = (Relation) nsecondary;
             if (secondary != null && isstrong)
             {
                 secondary.bind(((ThemeSchema) getSchema()).secondary(), this);
-                attach(secondary);
+                registerChild(secondary);
             }
             // The hook runs before listeners, with the new value in place.
             onSecondaryChanged(oldSecondary);
@@ -958,7 +959,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) secondaryListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).secondary()), nsecondary, oldSecondary);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).secondary()), nsecondary, oldSecondary);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldSecondary != null && isstrong)
@@ -980,13 +981,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addSecondaryListener(ValueListener listener)
+    public void addSecondaryListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (secondaryListeners == null)
             secondaryListeners = new HashMap();
@@ -1002,7 +1003,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeSecondaryListener(ValueListener listener)
+    public void removeSecondaryListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -1059,17 +1060,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).tertiary().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).tertiary().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!ntertiary.equals(tertiary))
         {
-            updateReference(((ThemeSchema) getSchema()).tertiary(), this, ntertiary, false);
+            recordChange(((ThemeSchema) getSchema()).tertiary(), this, ntertiary, false);
             Relation oldTertiary = tertiary;
             tertiary = (Relation) ntertiary;
             if (tertiary != null && isstrong)
             {
                 tertiary.bind(((ThemeSchema) getSchema()).tertiary(), this);
-                attach(tertiary);
+                registerChild(tertiary);
             }
             // The hook runs before listeners, with the new value in place.
             onTertiaryChanged(oldTertiary);
@@ -1077,7 +1078,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) tertiaryListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).tertiary()), ntertiary, oldTertiary);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).tertiary()), ntertiary, oldTertiary);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldTertiary != null && isstrong)
@@ -1099,13 +1100,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addTertiaryListener(ValueListener listener)
+    public void addTertiaryListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (tertiaryListeners == null)
             tertiaryListeners = new HashMap();
@@ -1121,7 +1122,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeTertiaryListener(ValueListener listener)
+    public void removeTertiaryListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -1179,11 +1180,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).controller().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).controller().getStrength() == ReferenceStrength.STRONG;
         // A controller equal to the current one causes no update and no event.
         if (!ncontroller.equals(controller))
         {
-            updateReference(((ThemeSchema) getSchema()).controller(), this, ncontroller, false);
+            recordChange(((ThemeSchema) getSchema()).controller(), this, ncontroller, false);
             Controller oldController = controller;
             controller = (Controller) ncontroller;
             // Only a strong controller key binds the new controller to this element and attaches
@@ -1191,7 +1192,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             if (controller != null && isstrong)
             {
                 controller.bind(((ThemeSchema) getSchema()).controller(), this);
-                attach(controller);
+                registerChild(controller);
             }
             // The hook runs before listeners, with the new controller in place.
             onControllerChanged(oldController);
@@ -1199,7 +1200,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) controllerListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).controller()), ncontroller, oldController);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).controller()), ncontroller, oldController);
             }
             // The old controller is unbound last, and only for a strong key.
             if (oldController != null && isstrong)
@@ -1221,13 +1222,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addControllerListener(ValueListener listener)
+    public void addControllerListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (controllerListeners == null)
             controllerListeners = new HashMap();
@@ -1243,7 +1244,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeControllerListener(ValueListener listener)
+    public void removeControllerListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -1300,17 +1301,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).start().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).start().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nstart.equals(start))
         {
-            updateReference(((ThemeSchema) getSchema()).start(), this, nstart, false);
+            recordChange(((ThemeSchema) getSchema()).start(), this, nstart, false);
             Relation oldStart = start;
             start = (Relation) nstart;
             if (start != null && isstrong)
             {
                 start.bind(((ThemeSchema) getSchema()).start(), this);
-                attach(start);
+                registerChild(start);
             }
             // The hook runs before listeners, with the new value in place.
             onStartChanged(oldStart);
@@ -1318,7 +1319,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) startListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).start()), nstart, oldStart);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).start()), nstart, oldStart);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldStart != null && isstrong)
@@ -1340,13 +1341,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addStartListener(ValueListener listener)
+    public void addStartListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (startListeners == null)
             startListeners = new HashMap();
@@ -1362,7 +1363,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeStartListener(ValueListener listener)
+    public void removeStartListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -1419,17 +1420,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).end().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).end().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nend.equals(end))
         {
-            updateReference(((ThemeSchema) getSchema()).end(), this, nend, false);
+            recordChange(((ThemeSchema) getSchema()).end(), this, nend, false);
             Relation oldEnd = end;
             end = (Relation) nend;
             if (end != null && isstrong)
             {
                 end.bind(((ThemeSchema) getSchema()).end(), this);
-                attach(end);
+                registerChild(end);
             }
             // The hook runs before listeners, with the new value in place.
             onEndChanged(oldEnd);
@@ -1437,7 +1438,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) endListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).end()), nend, oldEnd);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).end()), nend, oldEnd);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldEnd != null && isstrong)
@@ -1459,13 +1460,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addEndListener(ValueListener listener)
+    public void addEndListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (endListeners == null)
             endListeners = new HashMap();
@@ -1481,7 +1482,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeEndListener(ValueListener listener)
+    public void removeEndListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -1538,17 +1539,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).head().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).head().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nhead.equals(head))
         {
-            updateReference(((ThemeSchema) getSchema()).head(), this, nhead, false);
+            recordChange(((ThemeSchema) getSchema()).head(), this, nhead, false);
             Relation oldHead = head;
             head = (Relation) nhead;
             if (head != null && isstrong)
             {
                 head.bind(((ThemeSchema) getSchema()).head(), this);
-                attach(head);
+                registerChild(head);
             }
             // The hook runs before listeners, with the new value in place.
             onHeadChanged(oldHead);
@@ -1556,7 +1557,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) headListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).head()), nhead, oldHead);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).head()), nhead, oldHead);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldHead != null && isstrong)
@@ -1578,13 +1579,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addHeadListener(ValueListener listener)
+    public void addHeadListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (headListeners == null)
             headListeners = new HashMap();
@@ -1600,7 +1601,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeHeadListener(ValueListener listener)
+    public void removeHeadListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -1657,17 +1658,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).anchor().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).anchor().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nanchor.equals(anchor))
         {
-            updateReference(((ThemeSchema) getSchema()).anchor(), this, nanchor, false);
+            recordChange(((ThemeSchema) getSchema()).anchor(), this, nanchor, false);
             Relation oldAnchor = anchor;
             anchor = (Relation) nanchor;
             if (anchor != null && isstrong)
             {
                 anchor.bind(((ThemeSchema) getSchema()).anchor(), this);
-                attach(anchor);
+                registerChild(anchor);
             }
             // The hook runs before listeners, with the new value in place.
             onAnchorChanged(oldAnchor);
@@ -1675,7 +1676,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) anchorListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).anchor()), nanchor, oldAnchor);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).anchor()), nanchor, oldAnchor);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldAnchor != null && isstrong)
@@ -1697,13 +1698,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addAnchorListener(ValueListener listener)
+    public void addAnchorListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (anchorListeners == null)
             anchorListeners = new HashMap();
@@ -1719,7 +1720,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeAnchorListener(ValueListener listener)
+    public void removeAnchorListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -1776,17 +1777,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).tail().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).tail().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!ntail.equals(tail))
         {
-            updateReference(((ThemeSchema) getSchema()).tail(), this, ntail, false);
+            recordChange(((ThemeSchema) getSchema()).tail(), this, ntail, false);
             Relation oldTail = tail;
             tail = (Relation) ntail;
             if (tail != null && isstrong)
             {
                 tail.bind(((ThemeSchema) getSchema()).tail(), this);
-                attach(tail);
+                registerChild(tail);
             }
             // The hook runs before listeners, with the new value in place.
             onTailChanged(oldTail);
@@ -1794,7 +1795,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) tailListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).tail()), ntail, oldTail);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).tail()), ntail, oldTail);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldTail != null && isstrong)
@@ -1816,13 +1817,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addTailListener(ValueListener listener)
+    public void addTailListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (tailListeners == null)
             tailListeners = new HashMap();
@@ -1838,7 +1839,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeTailListener(ValueListener listener)
+    public void removeTailListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -1895,17 +1896,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).origin().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).origin().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!norigin.equals(origin))
         {
-            updateReference(((ThemeSchema) getSchema()).origin(), this, norigin, false);
+            recordChange(((ThemeSchema) getSchema()).origin(), this, norigin, false);
             Relation oldOrigin = origin;
             origin = (Relation) norigin;
             if (origin != null && isstrong)
             {
                 origin.bind(((ThemeSchema) getSchema()).origin(), this);
-                attach(origin);
+                registerChild(origin);
             }
             // The hook runs before listeners, with the new value in place.
             onOriginChanged(oldOrigin);
@@ -1913,7 +1914,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) originListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).origin()), norigin, oldOrigin);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).origin()), norigin, oldOrigin);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldOrigin != null && isstrong)
@@ -1935,13 +1936,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addOriginListener(ValueListener listener)
+    public void addOriginListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (originListeners == null)
             originListeners = new HashMap();
@@ -1957,7 +1958,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeOriginListener(ValueListener listener)
+    public void removeOriginListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -2014,17 +2015,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).target().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).target().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!ntarget.equals(target))
         {
-            updateReference(((ThemeSchema) getSchema()).target(), this, ntarget, false);
+            recordChange(((ThemeSchema) getSchema()).target(), this, ntarget, false);
             Relation oldTarget = target;
             target = (Relation) ntarget;
             if (target != null && isstrong)
             {
                 target.bind(((ThemeSchema) getSchema()).target(), this);
-                attach(target);
+                registerChild(target);
             }
             // The hook runs before listeners, with the new value in place.
             onTargetChanged(oldTarget);
@@ -2032,7 +2033,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) targetListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).target()), ntarget, oldTarget);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).target()), ntarget, oldTarget);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldTarget != null && isstrong)
@@ -2054,13 +2055,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addTargetListener(ValueListener listener)
+    public void addTargetListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (targetListeners == null)
             targetListeners = new HashMap();
@@ -2076,7 +2077,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeTargetListener(ValueListener listener)
+    public void removeTargetListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -2133,17 +2134,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).label().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).label().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nlabel.equals(label))
         {
-            updateReference(((ThemeSchema) getSchema()).label(), this, nlabel, false);
+            recordChange(((ThemeSchema) getSchema()).label(), this, nlabel, false);
             Relation oldLabel = label;
             label = (Relation) nlabel;
             if (label != null && isstrong)
             {
                 label.bind(((ThemeSchema) getSchema()).label(), this);
-                attach(label);
+                registerChild(label);
             }
             // The hook runs before listeners, with the new value in place.
             onLabelChanged(oldLabel);
@@ -2151,7 +2152,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) labelListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).label()), nlabel, oldLabel);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).label()), nlabel, oldLabel);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldLabel != null && isstrong)
@@ -2173,13 +2174,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addLabelListener(ValueListener listener)
+    public void addLabelListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (labelListeners == null)
             labelListeners = new HashMap();
@@ -2195,7 +2196,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeLabelListener(ValueListener listener)
+    public void removeLabelListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -2252,17 +2253,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).caption().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).caption().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!ncaption.equals(caption))
         {
-            updateReference(((ThemeSchema) getSchema()).caption(), this, ncaption, false);
+            recordChange(((ThemeSchema) getSchema()).caption(), this, ncaption, false);
             Relation oldCaption = caption;
             caption = (Relation) ncaption;
             if (caption != null && isstrong)
             {
                 caption.bind(((ThemeSchema) getSchema()).caption(), this);
-                attach(caption);
+                registerChild(caption);
             }
             // The hook runs before listeners, with the new value in place.
             onCaptionChanged(oldCaption);
@@ -2270,7 +2271,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) captionListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).caption()), ncaption, oldCaption);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).caption()), ncaption, oldCaption);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldCaption != null && isstrong)
@@ -2292,13 +2293,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addCaptionListener(ValueListener listener)
+    public void addCaptionListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (captionListeners == null)
             captionListeners = new HashMap();
@@ -2314,7 +2315,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeCaptionListener(ValueListener listener)
+    public void removeCaptionListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -2371,17 +2372,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).marker().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).marker().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nmarker.equals(marker))
         {
-            updateReference(((ThemeSchema) getSchema()).marker(), this, nmarker, false);
+            recordChange(((ThemeSchema) getSchema()).marker(), this, nmarker, false);
             Relation oldMarker = marker;
             marker = (Relation) nmarker;
             if (marker != null && isstrong)
             {
                 marker.bind(((ThemeSchema) getSchema()).marker(), this);
-                attach(marker);
+                registerChild(marker);
             }
             // The hook runs before listeners, with the new value in place.
             onMarkerChanged(oldMarker);
@@ -2389,7 +2390,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) markerListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).marker()), nmarker, oldMarker);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).marker()), nmarker, oldMarker);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldMarker != null && isstrong)
@@ -2411,13 +2412,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addMarkerListener(ValueListener listener)
+    public void addMarkerListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (markerListeners == null)
             markerListeners = new HashMap();
@@ -2433,7 +2434,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeMarkerListener(ValueListener listener)
+    public void removeMarkerListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -2490,17 +2491,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).cursor().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).cursor().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!ncursor.equals(cursor))
         {
-            updateReference(((ThemeSchema) getSchema()).cursor(), this, ncursor, false);
+            recordChange(((ThemeSchema) getSchema()).cursor(), this, ncursor, false);
             Relation oldCursor = cursor;
             cursor = (Relation) ncursor;
             if (cursor != null && isstrong)
             {
                 cursor.bind(((ThemeSchema) getSchema()).cursor(), this);
-                attach(cursor);
+                registerChild(cursor);
             }
             // The hook runs before listeners, with the new value in place.
             onCursorChanged(oldCursor);
@@ -2508,7 +2509,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) cursorListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).cursor()), ncursor, oldCursor);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).cursor()), ncursor, oldCursor);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldCursor != null && isstrong)
@@ -2530,13 +2531,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addCursorListener(ValueListener listener)
+    public void addCursorListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (cursorListeners == null)
             cursorListeners = new HashMap();
@@ -2552,7 +2553,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeCursorListener(ValueListener listener)
+    public void removeCursorListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -2609,17 +2610,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).focus().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).focus().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nfocus.equals(focus))
         {
-            updateReference(((ThemeSchema) getSchema()).focus(), this, nfocus, false);
+            recordChange(((ThemeSchema) getSchema()).focus(), this, nfocus, false);
             Relation oldFocus = focus;
             focus = (Relation) nfocus;
             if (focus != null && isstrong)
             {
                 focus.bind(((ThemeSchema) getSchema()).focus(), this);
-                attach(focus);
+                registerChild(focus);
             }
             // The hook runs before listeners, with the new value in place.
             onFocusChanged(oldFocus);
@@ -2627,7 +2628,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) focusListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).focus()), nfocus, oldFocus);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).focus()), nfocus, oldFocus);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldFocus != null && isstrong)
@@ -2649,13 +2650,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addFocusListener(ValueListener listener)
+    public void addFocusListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (focusListeners == null)
             focusListeners = new HashMap();
@@ -2671,7 +2672,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeFocusListener(ValueListener listener)
+    public void removeFocusListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -2728,17 +2729,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).pivot().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).pivot().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!npivot.equals(pivot))
         {
-            updateReference(((ThemeSchema) getSchema()).pivot(), this, npivot, false);
+            recordChange(((ThemeSchema) getSchema()).pivot(), this, npivot, false);
             Relation oldPivot = pivot;
             pivot = (Relation) npivot;
             if (pivot != null && isstrong)
             {
                 pivot.bind(((ThemeSchema) getSchema()).pivot(), this);
-                attach(pivot);
+                registerChild(pivot);
             }
             // The hook runs before listeners, with the new value in place.
             onPivotChanged(oldPivot);
@@ -2746,7 +2747,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) pivotListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).pivot()), npivot, oldPivot);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).pivot()), npivot, oldPivot);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldPivot != null && isstrong)
@@ -2768,13 +2769,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addPivotListener(ValueListener listener)
+    public void addPivotListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (pivotListeners == null)
             pivotListeners = new HashMap();
@@ -2790,7 +2791,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removePivotListener(ValueListener listener)
+    public void removePivotListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -2847,17 +2848,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).handle().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).handle().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nhandle.equals(handle))
         {
-            updateReference(((ThemeSchema) getSchema()).handle(), this, nhandle, false);
+            recordChange(((ThemeSchema) getSchema()).handle(), this, nhandle, false);
             Relation oldHandle = handle;
             handle = (Relation) nhandle;
             if (handle != null && isstrong)
             {
                 handle.bind(((ThemeSchema) getSchema()).handle(), this);
-                attach(handle);
+                registerChild(handle);
             }
             // The hook runs before listeners, with the new value in place.
             onHandleChanged(oldHandle);
@@ -2865,7 +2866,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) handleListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).handle()), nhandle, oldHandle);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).handle()), nhandle, oldHandle);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldHandle != null && isstrong)
@@ -2887,13 +2888,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addHandleListener(ValueListener listener)
+    public void addHandleListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (handleListeners == null)
             handleListeners = new HashMap();
@@ -2909,7 +2910,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeHandleListener(ValueListener listener)
+    public void removeHandleListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -2966,17 +2967,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).grip().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).grip().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!ngrip.equals(grip))
         {
-            updateReference(((ThemeSchema) getSchema()).grip(), this, ngrip, false);
+            recordChange(((ThemeSchema) getSchema()).grip(), this, ngrip, false);
             Relation oldGrip = grip;
             grip = (Relation) ngrip;
             if (grip != null && isstrong)
             {
                 grip.bind(((ThemeSchema) getSchema()).grip(), this);
-                attach(grip);
+                registerChild(grip);
             }
             // The hook runs before listeners, with the new value in place.
             onGripChanged(oldGrip);
@@ -2984,7 +2985,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) gripListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).grip()), ngrip, oldGrip);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).grip()), ngrip, oldGrip);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldGrip != null && isstrong)
@@ -3006,13 +3007,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addGripListener(ValueListener listener)
+    public void addGripListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (gripListeners == null)
             gripListeners = new HashMap();
@@ -3028,7 +3029,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeGripListener(ValueListener listener)
+    public void removeGripListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -3093,7 +3094,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         {
             // Mapping setters pass true as the last argument of updateReference. The Relation,
             // Controller and Layout setters all pass false.
-            updateReference(((ThemeSchema) getSchema()).leftMapping(), this, nleftmapping, true);
+            recordChange(((ThemeSchema) getSchema()).leftMapping(), this, nleftmapping, true);
             Mapping oldLeftMapping = leftMapping;
             leftMapping = (Mapping) nleftmapping;
             // The earlier non-null assertion plus the equals call on the argument mean this branch
@@ -3102,7 +3103,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             if (nleftmapping != null)
             {
                 nleftmapping.bind(((ThemeSchema) getSchema()).leftMapping(), this);
-                attach(nleftmapping);
+                registerChild(nleftmapping);
             }
             // The hook runs once the new mapping is bound and attached, and before listeners.
             onLeftMappingChanged(oldLeftMapping);
@@ -3110,7 +3111,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) leftMappingListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).leftMapping()), nleftmapping, oldLeftMapping);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).leftMapping()), nleftmapping, oldLeftMapping);
             }
             // The old mapping is unbound only after the hook and the listeners have run, so both
             // still see it bound. It can be null only on the first assignment, and onInit and read
@@ -3134,13 +3135,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addLeftMappingListener(ValueListener listener)
+    public void addLeftMappingListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (leftMappingListeners == null)
             leftMappingListeners = new HashMap();
@@ -3156,7 +3157,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeLeftMappingListener(ValueListener listener)
+    public void removeLeftMappingListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -3217,20 +3218,20 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         // A mapping equal to the current one causes no update and no event.
         if (!nrightmapping.equals(rightMapping))
         {
-            updateReference(((ThemeSchema) getSchema()).rightMapping(), this, nrightmapping, true);
+            recordChange(((ThemeSchema) getSchema()).rightMapping(), this, nrightmapping, true);
             Mapping oldRightMapping = rightMapping;
             rightMapping = (Mapping) nrightmapping;
             if (nrightmapping != null)
             {
                 nrightmapping.bind(((ThemeSchema) getSchema()).rightMapping(), this);
-                attach(nrightmapping);
+                registerChild(nrightmapping);
             }
             onRightMappingChanged(oldRightMapping);
             if (rightMappingListeners != null)
             {
                 ChangeSupport cs = (ChangeSupport) rightMappingListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).rightMapping()), nrightmapping, oldRightMapping);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).rightMapping()), nrightmapping, oldRightMapping);
             }
             // The old mapping is unbound after listeners have seen it.
             if (oldRightMapping != null)
@@ -3252,13 +3253,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addRightMappingListener(ValueListener listener)
+    public void addRightMappingListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (rightMappingListeners == null)
             rightMappingListeners = new HashMap();
@@ -3274,7 +3275,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeRightMappingListener(ValueListener listener)
+    public void removeRightMappingListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -3334,20 +3335,20 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         // A mapping equal to the current one causes no update and no event.
         if (!ntopmapping.equals(topMapping))
         {
-            updateReference(((ThemeSchema) getSchema()).topMapping(), this, ntopmapping, true);
+            recordChange(((ThemeSchema) getSchema()).topMapping(), this, ntopmapping, true);
             Mapping oldTopMapping = topMapping;
             topMapping = (Mapping) ntopmapping;
             if (ntopmapping != null)
             {
                 ntopmapping.bind(((ThemeSchema) getSchema()).topMapping(), this);
-                attach(ntopmapping);
+                registerChild(ntopmapping);
             }
             onTopMappingChanged(oldTopMapping);
             if (topMappingListeners != null)
             {
                 ChangeSupport cs = (ChangeSupport) topMappingListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).topMapping()), ntopmapping, oldTopMapping);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).topMapping()), ntopmapping, oldTopMapping);
             }
             // The old mapping is unbound after listeners have seen it.
             if (oldTopMapping != null)
@@ -3369,13 +3370,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addTopMappingListener(ValueListener listener)
+    public void addTopMappingListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (topMappingListeners == null)
             topMappingListeners = new HashMap();
@@ -3391,7 +3392,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeTopMappingListener(ValueListener listener)
+    public void removeTopMappingListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -3451,20 +3452,20 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         // A mapping equal to the current one causes no update and no event.
         if (!nbottommapping.equals(bottomMapping))
         {
-            updateReference(((ThemeSchema) getSchema()).bottomMapping(), this, nbottommapping, true);
+            recordChange(((ThemeSchema) getSchema()).bottomMapping(), this, nbottommapping, true);
             Mapping oldBottomMapping = bottomMapping;
             bottomMapping = (Mapping) nbottommapping;
             if (nbottommapping != null)
             {
                 nbottommapping.bind(((ThemeSchema) getSchema()).bottomMapping(), this);
-                attach(nbottommapping);
+                registerChild(nbottommapping);
             }
             onBottomMappingChanged(oldBottomMapping);
             if (bottomMappingListeners != null)
             {
                 ChangeSupport cs = (ChangeSupport) bottomMappingListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).bottomMapping()), nbottommapping, oldBottomMapping);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).bottomMapping()), nbottommapping, oldBottomMapping);
             }
             // The old mapping is unbound after listeners have seen it.
             if (oldBottomMapping != null)
@@ -3486,13 +3487,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addBottomMappingListener(ValueListener listener)
+    public void addBottomMappingListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (bottomMappingListeners == null)
             bottomMappingListeners = new HashMap();
@@ -3508,7 +3509,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeBottomMappingListener(ValueListener listener)
+    public void removeBottomMappingListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -3568,20 +3569,20 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         // A mapping equal to the current one causes no update and no event.
         if (!ncentermapping.equals(centerMapping))
         {
-            updateReference(((ThemeSchema) getSchema()).centerMapping(), this, ncentermapping, true);
+            recordChange(((ThemeSchema) getSchema()).centerMapping(), this, ncentermapping, true);
             Mapping oldCenterMapping = centerMapping;
             centerMapping = (Mapping) ncentermapping;
             if (ncentermapping != null)
             {
                 ncentermapping.bind(((ThemeSchema) getSchema()).centerMapping(), this);
-                attach(ncentermapping);
+                registerChild(ncentermapping);
             }
             onCenterMappingChanged(oldCenterMapping);
             if (centerMappingListeners != null)
             {
                 ChangeSupport cs = (ChangeSupport) centerMappingListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).centerMapping()), ncentermapping, oldCenterMapping);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).centerMapping()), ncentermapping, oldCenterMapping);
             }
             // The old mapping is unbound after listeners have seen it.
             if (oldCenterMapping != null)
@@ -3603,13 +3604,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addCenterMappingListener(ValueListener listener)
+    public void addCenterMappingListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (centerMappingListeners == null)
             centerMappingListeners = new HashMap();
@@ -3625,7 +3626,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeCenterMappingListener(ValueListener listener)
+    public void removeCenterMappingListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -3682,17 +3683,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).bounds().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).bounds().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nbounds.equals(bounds))
         {
-            updateReference(((ThemeSchema) getSchema()).bounds(), this, nbounds, false);
+            recordChange(((ThemeSchema) getSchema()).bounds(), this, nbounds, false);
             Relation oldBounds = bounds;
             bounds = (Relation) nbounds;
             if (bounds != null && isstrong)
             {
                 bounds.bind(((ThemeSchema) getSchema()).bounds(), this);
-                attach(bounds);
+                registerChild(bounds);
             }
             // The hook runs before listeners, with the new value in place.
             onBoundsChanged(oldBounds);
@@ -3700,7 +3701,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) boundsListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).bounds()), nbounds, oldBounds);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).bounds()), nbounds, oldBounds);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldBounds != null && isstrong)
@@ -3722,13 +3723,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addBoundsListener(ValueListener listener)
+    public void addBoundsListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (boundsListeners == null)
             boundsListeners = new HashMap();
@@ -3744,7 +3745,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeBoundsListener(ValueListener listener)
+    public void removeBoundsListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -3802,17 +3803,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).frame().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).frame().getStrength() == ReferenceStrength.STRONG;
         // A frame equal to the current one causes no update and no event.
         if (!nframe.equals(frame))
         {
-            updateReference(((ThemeSchema) getSchema()).frame(), this, nframe, false);
+            recordChange(((ThemeSchema) getSchema()).frame(), this, nframe, false);
             Controller oldFrame = frame;
             frame = (Controller) nframe;
             if (frame != null && isstrong)
             {
                 frame.bind(((ThemeSchema) getSchema()).frame(), this);
-                attach(frame);
+                registerChild(frame);
             }
             // The hook runs before listeners, with the new frame in place.
             onFrameChanged(oldFrame);
@@ -3820,7 +3821,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) frameListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).frame()), nframe, oldFrame);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).frame()), nframe, oldFrame);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldFrame != null && isstrong)
@@ -3842,13 +3843,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addFrameListener(ValueListener listener)
+    public void addFrameListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (frameListeners == null)
             frameListeners = new HashMap();
@@ -3864,7 +3865,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeFrameListener(ValueListener listener)
+    public void removeFrameListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
@@ -3921,18 +3922,18 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).layout().strength() == ReferenceStrength.STRONG;
+        boolean isstrong = ((ThemeSchema) getSchema()).layout().getStrength() == ReferenceStrength.STRONG;
         // A layout equal to the current one causes no update and no event.
         if (!nlayout.equals(layout))
         {
-            updateReference(((ThemeSchema) getSchema()).layout(), this, nlayout, false);
+            recordChange(((ThemeSchema) getSchema()).layout(), this, nlayout, false);
             Layout oldLayout = layout;
             layout = (Layout) nlayout;
             // Only a strong layout key binds the new layout to this element and attaches it.
             if (layout != null && isstrong)
             {
                 layout.bind(((ThemeSchema) getSchema()).layout(), this);
-                attach(layout);
+                registerChild(layout);
             }
             // The hook runs before listeners, with the new layout in place.
             onLayoutChanged(oldLayout);
@@ -3940,7 +3941,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) layoutListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ChangeEvent(this, ((ThemeSchema) getSchema()).layout()), nlayout, oldLayout);
+                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).layout()), nlayout, oldLayout);
             }
             // The old layout is unbound last, and only for a strong key.
             if (oldLayout != null && isstrong)
@@ -3962,13 +3963,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * Not allowed during an update; the storage is created lazily.
      */
-    public void addLayoutListener(ValueListener listener)
+    public void addLayoutListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();
         if (!assertionsDisabled && !Assertions.check(isValid()))
             throw new AssertionError();
-        if (!assertionsDisabled && !Assertions.check(!isUpdating()))
+        if (!assertionsDisabled && !Assertions.check(!isDisposed()))
             throw new AssertionError();
         if (layoutListeners == null)
             layoutListeners = new HashMap();
@@ -3984,7 +3985,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
     /**
      * The per-element entry is dropped once its last listener is gone.
      */
-    public void removeLayoutListener(ValueListener listener)
+    public void removeLayoutListener(ValueListener2 listener)
     {
         if (!assertionsDisabled && !Assertions.check(listener != null))
             throw new AssertionError();

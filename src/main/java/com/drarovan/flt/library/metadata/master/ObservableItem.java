@@ -9,9 +9,15 @@ import com.drarovan.ramona.core.IntParameter;
 import com.drarovan.ramona.core.TypeValueParameter;
 
 import unnamed.ChangeSupport;
+import unnamed.Checks;
 import unnamed.DeviceChainSettingsView;
+import unnamed.DescriptorSource;
 import unnamed.DeviceParameters;
+import unnamed.EntityRef;
+import unnamed.FactoryHandle;
 import unnamed.MetadataEntry;
+import unnamed.ParameterOwner;
+import unnamed.SnapshotSource;
 import unnamed.ValueListener2;
 
 /**
@@ -1051,7 +1057,7 @@ public abstract class ObservableItem extends MetadataNode implements MetadataEnt
     * IllegalStateException unless a subclass overrides getDelegate.
     */
    @Override
-   public DelegateBase getDelegateBase() {
+   public ParameterOwner getDelegateBase() {
       return this.getDelegate();
    }
 
@@ -1071,22 +1077,22 @@ public abstract class ObservableItem extends MetadataNode implements MetadataEnt
    }
 
    @Override
-   public DelegateHandle getDelegateHandle() {
+   public FactoryHandle getDelegateHandle() {
       return this.getDelegate();
    }
 
    @Override
-   public OwnerHandle getOwnerHandle() {
+   public EntityRef getOwnerHandle() {
       return this.getOwner();
    }
 
    @Override
-   public DelegateSink getDelegateSink() {
+   public SnapshotSource getDelegateSink() {
       return this.getDelegate();
    }
 
    @Override
-   public OwnerSink getOwnerSink() {
+   public DescriptorSource getOwnerSink() {
       return this.getOwner();
    }
 
