@@ -1,3 +1,3 @@
 package unnamed;
 
-public class Layout extends Component2 {}
+public class Layout extends Component2 implements LayoutRef {}

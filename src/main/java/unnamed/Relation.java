@@ -2,4 +2,4 @@ package unnamed;
 
 import com.drarovan.ramona.core.ChainNodeSettings;
 
-public class Relation extends ChainNodeSettings {}
+public class Relation extends ChainNodeSettings implements Binding {}

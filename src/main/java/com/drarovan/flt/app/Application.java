@@ -1,5 +1,6 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.widget.theme.WindowTheme;
 import com.drarovan.ramona.core.NodeHost;
 import unnamed.Log;
 import unnamed.Payload;
@@ -23,6 +24,7 @@ public class Application {
   }
 
   public void start() {
+    windowTheme = new WindowTheme(); // window theme (issue 7)
     Log.logger.info("Application started");
   }
 
@@ -38,5 +40,13 @@ public class Application {
   /** The project of the open document. */
   public Payload getProject() {
     return project;
+  }
+
+  // ---- Window theme (issue 7): the default theme of the windows, built at start; the window
+  // disposes it when it closes.
+  private WindowTheme windowTheme;
+
+  public WindowTheme getWindowTheme() {
+    return windowTheme;
   }
 }

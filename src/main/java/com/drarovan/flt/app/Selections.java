@@ -1,5 +1,7 @@
 package com.drarovan.flt.app;
 
+import unnamed.AtomContext;
+import unnamed.CueMarkerSelection;
 import unnamed.SelectionModel;
 
 /** The application's selections, one model per kind. */
@@ -7,6 +9,7 @@ public class Selections {
   private final SelectionModel deviceSelection = new SelectionModel();
   private final SelectionModel layerSelection = new SelectionModel();
   private final SelectionModel drumChainSelection = new SelectionModel();
+  private final CueMarkerSelection cueMarkerSelection = new CueMarkerSelection(new AtomContext());
 
   public SelectionModel getDeviceSelection() {
     return deviceSelection;
@@ -18,5 +21,9 @@ public class Selections {
 
   public SelectionModel getDrumChainSelection() {
     return drumChainSelection;
+  }
+
+  public CueMarkerSelection getCueMarkerSelection() {
+    return cueMarkerSelection;
   }
 }

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where an atom lives. */
+public class AtomContext {}

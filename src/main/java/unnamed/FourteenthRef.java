@@ -1,0 +1,5 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChainNodeSettings;
+
+public class FourteenthRef extends ChainNodeSettings implements FourteenthSetter {}

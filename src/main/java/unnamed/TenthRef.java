@@ -1,0 +1,5 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChainNodeSettings;
+
+public class TenthRef extends ChainNodeSettings implements TenthSetter {}
