@@ -56,10 +56,10 @@ class FrameworkTest {
         order.add("idle");
         done.countDown();
       });
-      dispatcher.invokeLater(() -> order.add("second"));
       throw new IllegalStateException("a failing task does not stop the thread");
     });
     dispatcher.invokeLater(() -> order.add("first " + dispatcher.isUiThread()));
+    dispatcher.invokeLater(() -> order.add("second"));
     assertTrue(done.await(5, TimeUnit.SECONDS));
     assertEquals(List.of("first true", "second", "idle"), order);
   }
