@@ -1,6 +1,7 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.flt.widget.theme.WindowTheme;
 import com.drarovan.ramona.core.NodeHost;
 import unnamed.LibraryManager;
 import unnamed.Log;
@@ -30,6 +31,7 @@ public class Application {
 
   public void start() {
     LibraryManager.init(libraryHost);
+    windowTheme = new WindowTheme(); // window theme (issue 7)
     Log.logger.info("Application started");
   }
 
@@ -60,4 +62,11 @@ public class Application {
     return mainWindow;
   }
   // --- end control surface
+  // ---- Window theme (issue 7): the default theme of the windows, built at start; the window
+  // disposes it when it closes.
+  private WindowTheme windowTheme;
+
+  public WindowTheme getWindowTheme() {
+    return windowTheme;
+  }
 }
