@@ -4,7 +4,7 @@ import com.drarovan.ramona.core.BooleanParameter;
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.ChainNodeView;
 import com.drarovan.ramona.core.DoubleParameter;
-import com.drarovan.ramona.core.ObjectParameter;
+import com.drarovan.ramona.core.EnumParameter;
 import com.drarovan.ramona.core.UndoTransaction;
 import java.util.HashMap;
 
@@ -52,7 +52,7 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 	 * never created is skipped.
 	 */
 	@Override
-	public void destroy() {
+	public void dispose() {
 		// destroy must run at most once per instance. A second call trips this assertion when
 		// assertions are enabled.
 		assert Checks.verify(!isDisposed());
@@ -83,7 +83,7 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 		if (mutedListeners != null) {
 			mutedListeners.remove(this);
 		}
-		super.destroy();
+		super.dispose();
 	}
 
 	/**
@@ -92,7 +92,7 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 	 * same result.
 	 */
 	public ParamOwner getHost() {
-		return (ParamOwner) ParamDescriptor.INSTANCE.duplicate((ChainNodeView) (ParamOwner) this);
+		return (ParamOwner) ParamDescriptor.INSTANCE.copy((ChainNodeView) (ParamOwner) this);
 	}
 
 	/**
@@ -124,10 +124,10 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 	 */
 	public final void setEnabled(final boolean enabled) {
 		assert Checks.verify(isAccessible());
-		final UndoTransaction id = UndoTransaction.begin(this);
-		if (id != null) id.recordValue(enabledProperty(), enabled);
+		final UndoTransaction id = UndoTransaction.current(this);
+		if (id != null) id.record(enabledProperty(), enabled);
 		applyEnabled(enabled);
-		if (id != null) id.end();
+		if (id != null) id.commit();
 	}
 
 	protected void applyEnabled(final boolean enabled) {
@@ -215,9 +215,9 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 	}
 
 	@Override
-	public ObjectParameter divisionProperty() {
+	public EnumParameter divisionProperty() {
 		assert Checks.verify(isAccessible());
-		return new ObjectParameter(this, getDescriptor().divisionField());
+		return new EnumParameter(this, getDescriptor().divisionField());
 	}
 
 	public NoteDivision getDivision() {
@@ -227,10 +227,10 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 
 	public final void setDivision(final NoteDivision division) {
 		assert Checks.verify(isAccessible());
-		final UndoTransaction id = UndoTransaction.begin(this);
-		if (id != null) id.recordValue(divisionProperty(), division);
+		final UndoTransaction id = UndoTransaction.current(this);
+		if (id != null) id.record(divisionProperty(), division);
 		applyDivision(division);
-		if (id != null) id.end();
+		if (id != null) id.commit();
 	}
 
 	protected void applyDivision(final NoteDivision division) {
@@ -295,9 +295,9 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 	}
 
 	@Override
-	public ObjectParameter feelProperty() {
+	public EnumParameter feelProperty() {
 		assert Checks.verify(isAccessible());
-		return new ObjectParameter(this, getDescriptor().feelField());
+		return new EnumParameter(this, getDescriptor().feelField());
 	}
 
 	public FeelMode getFeel() {
@@ -307,10 +307,10 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 
 	public final void setFeel(final FeelMode feel) {
 		assert Checks.verify(isAccessible());
-		final UndoTransaction id = UndoTransaction.begin(this);
-		if (id != null) id.recordValue(feelProperty(), feel);
+		final UndoTransaction id = UndoTransaction.current(this);
+		if (id != null) id.record(feelProperty(), feel);
 		applyFeel(feel);
-		if (id != null) id.end();
+		if (id != null) id.commit();
 	}
 
 	protected void applyFeel(final FeelMode feel) {
@@ -386,10 +386,10 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 
 	public final void setSpeed(final double speed) {
 		assert Checks.verify(isAccessible());
-		final UndoTransaction id = UndoTransaction.begin(this);
-		if (id != null) id.recordValue(speedProperty(), speed);
+		final UndoTransaction id = UndoTransaction.current(this);
+		if (id != null) id.record(speedProperty(), speed);
 		applySpeed(speed);
-		if (id != null) id.end();
+		if (id != null) id.commit();
 	}
 
 	/**
@@ -474,10 +474,10 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 
 	public final void setOffset(final double offset) {
 		assert Checks.verify(isAccessible());
-		final UndoTransaction id = UndoTransaction.begin(this);
-		if (id != null) id.recordValue(offsetProperty(), offset);
+		final UndoTransaction id = UndoTransaction.current(this);
+		if (id != null) id.record(offsetProperty(), offset);
 		applyOffset(offset);
-		if (id != null) id.end();
+		if (id != null) id.commit();
 	}
 
 	/**
@@ -555,10 +555,10 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 
 	public final void setHumanize(final double humanize) {
 		assert Checks.verify(isAccessible());
-		final UndoTransaction id = UndoTransaction.begin(this);
-		if (id != null) id.recordValue(humanizeProperty(), humanize);
+		final UndoTransaction id = UndoTransaction.current(this);
+		if (id != null) id.record(humanizeProperty(), humanize);
 		applyHumanize(humanize);
-		if (id != null) id.end();
+		if (id != null) id.commit();
 	}
 
 	/**
@@ -636,10 +636,10 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 
 	public final void setJitter(final double jitter) {
 		assert Checks.verify(isAccessible());
-		final UndoTransaction id = UndoTransaction.begin(this);
-		if (id != null) id.recordValue(jitterProperty(), jitter);
+		final UndoTransaction id = UndoTransaction.current(this);
+		if (id != null) id.record(jitterProperty(), jitter);
 		applyJitter(jitter);
-		if (id != null) id.end();
+		if (id != null) id.commit();
 	}
 
 	/**
@@ -704,9 +704,9 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 		}
 	}
 
-	public ObjectParameter durationModeProperty() {
+	public EnumParameter durationModeProperty() {
 		assert Checks.verify(isAccessible());
-		return new ObjectParameter(this, getDescriptor().durationModeField());
+		return new EnumParameter(this, getDescriptor().durationModeField());
 	}
 
 	public LengthMode getDurationMode() {
@@ -716,10 +716,10 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 
 	public final void setDurationMode(final LengthMode durationMode) {
 		assert Checks.verify(isAccessible());
-		final UndoTransaction id = UndoTransaction.begin(this);
-		if (id != null) id.recordValue(durationModeProperty(), durationMode);
+		final UndoTransaction id = UndoTransaction.current(this);
+		if (id != null) id.record(durationModeProperty(), durationMode);
 		applyDurationMode(durationMode);
-		if (id != null) id.end();
+		if (id != null) id.commit();
 	}
 
 	protected void applyDurationMode(final LengthMode durationMode) {
@@ -794,10 +794,10 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 
 	public final void setMuted(final boolean muted) {
 		assert Checks.verify(isAccessible());
-		final UndoTransaction id = UndoTransaction.begin(this);
-		if (id != null) id.recordValue(mutedProperty(), muted);
+		final UndoTransaction id = UndoTransaction.current(this);
+		if (id != null) id.record(mutedProperty(), muted);
 		applyMuted(muted);
-		if (id != null) id.end();
+		if (id != null) id.commit();
 	}
 
 	protected void applyMuted(final boolean muted) {

@@ -8,7 +8,7 @@ import com.drarovan.ramona.core.UndoTransaction;
 import java.util.HashMap;
 
 // base parameter
-public abstract class ParameterBase extends unnamed.ObjectBase implements ParameterHost
+public abstract class ParameterBase extends unnamed.ObjectBase implements ParameterBaseHost
 {
 	/**
 	 * Every parameter here follows one path. setX records the value in the current undo
@@ -133,7 +133,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 	{
 		// Both casts throw ClassCastException at run time if a subclass does not implement
 		// CopyableParam or the copy is not one.
-		return (CopyableParam)ParamIds.INSTANCE.copyOf((CopyableParam)this);
+		return (CopyableParam)ParamIds.INSTANCE.copy((CopyableParam)this);
 	}
 
 	public ParamIds getIds()
@@ -203,7 +203,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		{
 			// notifyChange runs before the assignment, so anything it reads still sees the old
 			// name.
-			notifyChange(getIds().nameId(), this, name);
+			recordChange(getIds().nameId(), this, name);
 			String old = this.name;
 			this.name = name;
 			// The hook runs after the field holds the new value and before listeners are told.
@@ -324,7 +324,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		if(amount != this.amount)
 		{
 			// As with name, notifyChange still sees the old field value.
-			notifyChange(getIds().amountId(), this, amount);
+			recordChange(getIds().amountId(), this, amount);
 			double old = this.amount;
 			this.amount = amount;
 			onAmountChanged(old);
@@ -431,7 +431,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// Same exact comparison as amount, including the signed-zero and NaN cases.
 		if(rate != this.rate)
 		{
-			notifyChange(getIds().rateId(), this, rate);
+			recordChange(getIds().rateId(), this, rate);
 			double old = this.rate;
 			this.rate = rate;
 			onRateChanged(old);
@@ -530,7 +530,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// Exact comparison. -0.0 against 0.0 is no change, and NaN always counts as a change.
 		if(depth != this.depth)
 		{
-			notifyChange(getIds().depthId(), this, depth);
+			recordChange(getIds().depthId(), this, depth);
 			double old = this.depth;
 			this.depth = depth;
 			onDepthChanged(old);
@@ -629,7 +629,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// Exact comparison, as for amount.
 		if(offset != this.offset)
 		{
-			notifyChange(getIds().offsetId(), this, offset);
+			recordChange(getIds().offsetId(), this, offset);
 			double old = this.offset;
 			this.offset = offset;
 			onOffsetChanged(old);
@@ -729,7 +729,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// class.
 		if(phase != this.phase)
 		{
-			notifyChange(getIds().phaseId(), this, phase);
+			recordChange(getIds().phaseId(), this, phase);
 			double old = this.phase;
 			this.phase = phase;
 			onPhaseChanged(old);
@@ -828,7 +828,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// Exact comparison, as for amount.
 		if(feedback != this.feedback)
 		{
-			notifyChange(getIds().feedbackId(), this, feedback);
+			recordChange(getIds().feedbackId(), this, feedback);
 			double old = this.feedback;
 			this.feedback = feedback;
 			onFeedbackChanged(old);
@@ -927,7 +927,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// Exact comparison, as for amount.
 		if(drive != this.drive)
 		{
-			notifyChange(getIds().driveId(), this, drive);
+			recordChange(getIds().driveId(), this, drive);
 			double old = this.drive;
 			this.drive = drive;
 			onDriveChanged(old);
@@ -1026,7 +1026,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// Exact comparison, as for amount.
 		if(spread != this.spread)
 		{
-			notifyChange(getIds().spreadId(), this, spread);
+			recordChange(getIds().spreadId(), this, spread);
 			double old = this.spread;
 			this.spread = spread;
 			onSpreadChanged(old);
@@ -1125,7 +1125,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// Exact comparison, as for amount.
 		if(speed != this.speed)
 		{
-			notifyChange(getIds().speedId(), this, speed);
+			recordChange(getIds().speedId(), this, speed);
 			double old = this.speed;
 			this.speed = speed;
 			onSpeedChanged(old);
@@ -1225,7 +1225,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// nothing.
 		if(scale != this.scale)
 		{
-			notifyChange(getIds().scaleId(), this, scale);
+			recordChange(getIds().scaleId(), this, scale);
 			double old = this.scale;
 			this.scale = scale;
 			onScaleChanged(old);
@@ -1325,7 +1325,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// follows the same exact comparison as amount.
 		if(weight != this.weight)
 		{
-			notifyChange(getIds().weightId(), this, weight);
+			recordChange(getIds().weightId(), this, weight);
 			double old = this.weight;
 			this.weight = weight;
 			onWeightChanged(old);
@@ -1432,7 +1432,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		if(!mode.equals(this.mode))
 		{
 			// notifyChange sees the previous mode, as with the other parameters.
-			notifyChange(getIds().modeId(), this, mode);
+			recordChange(getIds().modeId(), this, mode);
 			Color old = this.mode;
 			this.mode = mode;
 			onModeChanged(old);
@@ -1535,7 +1535,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// and signed zero behave as for amount.
 		if(threshold != this.threshold)
 		{
-			notifyChange(getIds().thresholdId(), this, threshold);
+			recordChange(getIds().thresholdId(), this, threshold);
 			double old = this.threshold;
 			this.threshold = threshold;
 			onThresholdChanged(old);
@@ -1638,7 +1638,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// setEnabled(true) on a fresh instance does nothing.
 		if(enabled != this.enabled)
 		{
-			notifyChange(getIds().enabledId(), this, enabled);
+			recordChange(getIds().enabledId(), this, enabled);
 			boolean old = this.enabled;
 			this.enabled = enabled;
 			// Overrides see the previous flag as the argument and the new one in the field.

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The concrete AbstractParameter: what ParamDescriptor creates and what getHost() gives back. */
+public class ParamOwner extends AbstractParameter {}
