@@ -5,9 +5,9 @@ import java.util.HashMap;
 import com.drarovan.ramona.core.BooleanParameter;
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.ChainNodeView;
-import com.drarovan.ramona.core.CurveParameter;
+import com.drarovan.ramona.core.EnumParameter;
 import com.drarovan.ramona.core.DoubleParameter;
-import com.drarovan.ramona.core.EndpointParameter;
+import com.drarovan.ramona.core.ReferenceParameter;
 import com.drarovan.ramona.core.TypeValueParameter;
 import com.drarovan.ramona.core.UndoTransaction;
 
@@ -19,7 +19,7 @@ import com.drarovan.ramona.core.UndoTransaction;
  * listeners registered for this instance. Source and target skip the undo bracket.
  */
 public abstract class AbstractParameter2
-extends ParameterBase implements ParameterLike
+extends ParameterObject implements ParameterLike
 {
 	protected AbstractParameter2() {}
 	
@@ -97,10 +97,10 @@ extends ParameterBase implements ParameterLike
         // When no transaction exists for this object, the name is still applied, only without
         // beginChange and endChange around it. setName is final, so subclasses intercept changes
         // by overriding applyName, which runs inside that bracket.
-        UndoTransaction transaction = UndoTransaction.forObject(this);
-        if (transaction != null) transaction.beginChange(getNameProperty(), name);
+        UndoTransaction transaction = UndoTransaction.current(this);
+        if (transaction != null) transaction.record(getNameProperty(), name);
         applyName(name);
-        if (transaction != null) transaction.endChange();
+        if (transaction != null) transaction.commit();
     }
     
     /**
@@ -217,12 +217,12 @@ extends ParameterBase implements ParameterLike
         assert Checks.verify(isAccessible());
         // Without a transaction the value is still applied, just not bracketed. Subclasses
         // intercept through applyValue, because setValue is final.
-        UndoTransaction transaction = UndoTransaction.forObject(this);
+        UndoTransaction transaction = UndoTransaction.current(this);
         // The value is boxed because beginChange takes the new value as an object alongside the
         // property view.
-        if (transaction != null) transaction.beginChange(getValueProperty(), Double.valueOf(value));
+        if (transaction != null) transaction.record(getValueProperty(), Double.valueOf(value));
         applyValue(value);
-        if (transaction != null) transaction.endChange();
+        if (transaction != null) transaction.commit();
     }
     
     /**
@@ -324,10 +324,10 @@ extends ParameterBase implements ParameterLike
      */
     public final void setModulation(double modulation) {
         assert Checks.verify(isAccessible());
-        UndoTransaction transaction = UndoTransaction.forObject(this);
-        if (transaction != null) transaction.beginChange(getModulationProperty(), Double.valueOf(modulation));
+        UndoTransaction transaction = UndoTransaction.current(this);
+        if (transaction != null) transaction.record(getModulationProperty(), Double.valueOf(modulation));
         applyModulation(modulation);
-        if (transaction != null) transaction.endChange();
+        if (transaction != null) transaction.commit();
     }
     
     /**
@@ -444,15 +444,15 @@ extends ParameterBase implements ParameterLike
         // but distinct Device2 records and fires nothing. Going from null to null is no change,
         // while going from a device to null is a change.
         if (this.source == null && source != null || this.source != null && !this.source.equals(source)) {
-            recordReferenceChange(getContext().sourceField(), this, source, false);
+            recordChange(getContext().sourceField(), this, source, false);
             Device2 oldSource = this.source;
             this.source = source;
             onSourceChanged(oldSource);
             if (sourceListeners != null) {
                 ChangeSupport changeSupport = (ChangeSupport)sourceListeners.get(this);
-                // The event carries an EndpointParameter view built for the source field, with the
+                // The event carries an ReferenceParameter view built for the source field, with the
                 // new and old Device2 as values.
-                if (changeSupport != null) changeSupport.fireValueChanged(new EndpointParameter(this, getContext().sourceField()), source, oldSource);
+                if (changeSupport != null) changeSupport.fireValueChanged(new ReferenceParameter(this, getContext().sourceField()), source, oldSource);
             }
         }
     }
@@ -542,13 +542,13 @@ extends ParameterBase implements ParameterLike
         // Same rule as for the source: equals decides, null to null is no change, and a device to
         // null is a change.
         if (this.target == null && target != null || this.target != null && !this.target.equals(target)) {
-            recordReferenceChange(getContext().targetField(), this, target, false);
+            recordChange(getContext().targetField(), this, target, false);
             Device2 oldTarget = this.target;
             this.target = target;
             onTargetChanged(oldTarget);
             if (targetListeners != null) {
                 ChangeSupport changeSupport = (ChangeSupport)targetListeners.get(this);
-                if (changeSupport != null) changeSupport.fireValueChanged(new EndpointParameter(this, getContext().targetField()), target, oldTarget);
+                if (changeSupport != null) changeSupport.fireValueChanged(new ReferenceParameter(this, getContext().targetField()), target, oldTarget);
             }
         }
     }
@@ -618,11 +618,11 @@ extends ParameterBase implements ParameterLike
      */
     public final void setEnabled(boolean enabled) {
         assert Checks.verify(isAccessible());
-        UndoTransaction transaction = UndoTransaction.forObject(this);
+        UndoTransaction transaction = UndoTransaction.current(this);
         // The flag is boxed for beginChange, like the double properties.
-        if (transaction != null) transaction.beginChange(getEnabledProperty(), Boolean.valueOf(enabled));
+        if (transaction != null) transaction.record(getEnabledProperty(), Boolean.valueOf(enabled));
         applyEnabled(enabled);
-        if (transaction != null) transaction.endChange();
+        if (transaction != null) transaction.commit();
     }
     
     /**
@@ -699,9 +699,9 @@ extends ParameterBase implements ParameterLike
     /**
      * Returns a view of the curve property of this parameter.
      */
-    public CurveParameter getCurveProperty() {
+    public EnumParameter getCurveProperty() {
         assert Checks.verify(isAccessible());
-        return new CurveParameter(this, getContext().curveField());
+        return new EnumParameter(this, getContext().curveField());
     }
     
     /**
@@ -720,12 +720,12 @@ extends ParameterBase implements ParameterLike
      */
     public final void setCurve(Curve curve) {
         assert Checks.verify(isAccessible());
-        UndoTransaction transaction = UndoTransaction.forObject(this);
+        UndoTransaction transaction = UndoTransaction.current(this);
         // The curve is passed as is to beginChange. A null curve reaches applyCurve and fails in
         // updateCurve.
-        if (transaction != null) transaction.beginChange(getCurveProperty(), curve);
+        if (transaction != null) transaction.record(getCurveProperty(), curve);
         applyCurve(curve);
-        if (transaction != null) transaction.endChange();
+        if (transaction != null) transaction.commit();
     }
     
     /**
@@ -825,10 +825,10 @@ extends ParameterBase implements ParameterLike
      */
     public final void setOffset(double offset) {
         assert Checks.verify(isAccessible());
-        UndoTransaction transaction = UndoTransaction.forObject(this);
-        if (transaction != null) transaction.beginChange(getOffsetProperty(), Double.valueOf(offset));
+        UndoTransaction transaction = UndoTransaction.current(this);
+        if (transaction != null) transaction.record(getOffsetProperty(), Double.valueOf(offset));
         applyOffset(offset);
-        if (transaction != null) transaction.endChange();
+        if (transaction != null) transaction.commit();
     }
     
     /**
@@ -924,10 +924,10 @@ extends ParameterBase implements ParameterLike
      */
     public final void setScale(double scale) {
         assert Checks.verify(isAccessible());
-        UndoTransaction transaction = UndoTransaction.forObject(this);
-        if (transaction != null) transaction.beginChange(getScaleProperty(), Double.valueOf(scale));
+        UndoTransaction transaction = UndoTransaction.current(this);
+        if (transaction != null) transaction.record(getScaleProperty(), Double.valueOf(scale));
         applyScale(scale);
-        if (transaction != null) transaction.endChange();
+        if (transaction != null) transaction.commit();
     }
     
     /**
@@ -1023,10 +1023,10 @@ extends ParameterBase implements ParameterLike
      */
     public final void setMultiplier(double multiplier) {
         assert Checks.verify(isAccessible());
-        UndoTransaction transaction = UndoTransaction.forObject(this);
-        if (transaction != null) transaction.beginChange(getMultiplierProperty(), Double.valueOf(multiplier));
+        UndoTransaction transaction = UndoTransaction.current(this);
+        if (transaction != null) transaction.record(getMultiplierProperty(), Double.valueOf(multiplier));
         applyMultiplier(multiplier);
-        if (transaction != null) transaction.endChange();
+        if (transaction != null) transaction.commit();
     }
     
     /**
@@ -1146,7 +1146,7 @@ extends ParameterBase implements ParameterLike
 	}
 
 	@Override
-	public ParameterBase getCoreParameterBase()
+	public ParameterObject getCoreParameterBase()
 	{
 		return getCoreObject();
 	}
@@ -1158,7 +1158,7 @@ extends ParameterBase implements ParameterLike
 	}
 
 	@Override
-	public ParamIdSet getParamIdSetContext()
+	public ReifiedContext getParamIdSetContext()
 	{
 		return getContext();
 	}

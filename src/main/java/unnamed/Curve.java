@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The shape a modulation follows. */
+public enum Curve {
+  LINEAR
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The level above AbstractParameter2. */
+public abstract class ParameterObject extends ObjectBase {}
