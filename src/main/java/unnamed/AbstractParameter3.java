@@ -9,7 +9,7 @@ import com.drarovan.ramona.core.TypeValueParameter;
 import java.util.HashMap;
 
 /**
- * Base for a parameter with a string name and twenty-one double properties. Every property follows
+ * Base for a parameter with a string name and twenty-two double properties. Every property follows
  * the same pattern: a getter, a setter, a protected change method with an overridable hook, and
  * add/remove listener methods. Those listener methods keep one ChangeSupport per instance in a
  * static map for that property.
@@ -177,7 +177,7 @@ public abstract class AbstractParameter3 extends BaseParameter implements Parame
      * cached here.
      */
     public ValueHandle getValueHandle() {
-        return (ValueHandle)ParamFactory.INSTANCE.createCopy((ChainNodeView)(ValueHandle)this);
+        return (ValueHandle)ParamFactory.INSTANCE.copy((ChainNodeView)(ValueHandle)this);
     }
 
     /**
@@ -2157,7 +2157,7 @@ public abstract class AbstractParameter3 extends BaseParameter implements Parame
 	 * one shared factory instance under different interface types.
 	 */
 	@Override
-	public ParamFactoryBase getParamFactory() {
+	public ParameterDefinition getParamFactory() {
 		return getFactory();
 	}
 
