@@ -64,8 +64,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     private static HashMap groupListeners;
     /**
      * Read once, at class initialisation. When true, every check of the form "assertionsDisabled
-     * || ..." short-circuits and never calls FloatLibrary. When false, each check throws an
-     * AssertionError unless FloatLibrary.isCodeGenAvailable returns true for the tested condition.
+     * || ..." short-circuits and never calls Assertions.check. When false, each check throws an
+     * AssertionError unless Assertions.check returns true for the tested condition.
      */
     static final boolean assertionsDisabled = !AbstractParameter4.class.desiredAssertionStatus();
 
@@ -80,23 +80,23 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      */
     protected final void initialize(Owner owner, Port port, Connector connector, Port secondPort) {
         // With assertions disabled the check short-circuits and a null owner is stored as is. A
-        // null port instead fails with a NullPointerException at its setParent call.
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(owner != null)) {
+        // null port instead fails with a NullPointerException at its setOwner call.
+        if (assertionsDisabled || Assertions.check(owner != null)) {
             // The host is stored without a parent link. Only the three ports are parented to this
             // node.
             host = owner;
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(port != null)) {
+            if (assertionsDisabled || Assertions.check(port != null)) {
                 leftPort = port;
                 // Each port is parented under its own property from the shared PropertyIds, so the
                 // three ports stay distinguishable by property even when two of them are the same
                 // type.
-                leftPort.setParent(getContext().leftPortProperty(), this);
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(connector != null)) {
+                leftPort.setOwner(getContext().leftPortProperty(), this);
+                if (assertionsDisabled || Assertions.check(connector != null)) {
                     midPort = connector;
-                    midPort.setParent(getContext().midPortProperty(), this);
-                    if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(secondPort != null)) {
+                    midPort.setOwner(getContext().midPortProperty(), this);
+                    if (assertionsDisabled || Assertions.check(secondPort != null)) {
                         rightPort = secondPort;
-                        rightPort.setParent(getContext().rightPortProperty(), this);
+                        rightPort.setOwner(getContext().rightPortProperty(), this);
                     } else
                         throw new AssertionError();
                 } else
@@ -110,7 +110,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     @Override
     public void dispose() {
         // Dispose may run only once. A second call fails the check while assertions are enabled.
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(!isDisposed())) {
             // Each listener map is shared by every instance and keyed by the instance, so this
             // node's entries must be dropped here or the maps keep it reachable after disposal. A
             // map that was never created is skipped, and removing an absent key does nothing.
@@ -160,7 +160,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * The handle comes from the shared PropertyIds instance, not from a field of this node.
      */
     public Handle getHandle() {
-        return (Handle) PropertyIds.INSTANCE.handleFor((ChainNodeView) (Handle) this);
+        return (Handle) PropertyIds.INSTANCE.copy((ChainNodeView) (Handle) this);
     }
 
     /**
@@ -181,7 +181,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      */
     @Override
     public com.drarovan.ramona.core.TypeValueParameter nameDescriptor() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new TypeValueParameter(this, getContext().nameProperty());
         else
             throw new AssertionError();
@@ -192,7 +192,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * to every property getter below except the port and host getters.
      */
     public String getName() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return name;
         else
             throw new AssertionError();
@@ -202,7 +202,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Update methods delegate to the setter, so they share its non-null rule and change check.
      */
     protected void updateName(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setName(string);
         } else
             throw new AssertionError();
@@ -214,8 +214,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * setters never store a null string.
      */
     protected void setName(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(string != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(string != null)) {
                 // An equal string is a no-op: no hook, no event. For example, setting "Gain" twice
                 // fires once.
                 if (!string.equals(name)) {
@@ -243,7 +243,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * value and can read the new one from the field.
      */
     protected void onNameChanged(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -255,9 +255,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * and later ones none.
      */
     public void addNameListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (nameListeners == null)
                         nameListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) nameListeners.get(this);
@@ -280,8 +280,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * the add method.
      */
     public void removeNameListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(nameListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(nameListeners != null)) {
                 if (nameListeners != null) {
                     ChangeSupport server = (ChangeSupport) nameListeners.get(this);
                     if (server != null) {
@@ -303,7 +303,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * May return null: the target is optional and null until setTarget stores an endpoint.
      */
     public Endpoint getTarget() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return target;
         else
             throw new AssertionError();
@@ -311,7 +311,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
 
     @Override
     public ReferenceParameter targetDescriptor() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new ReferenceParameter(this, getContext().targetProperty());
         else
             throw new AssertionError();
@@ -322,10 +322,10 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * other value fails the cast below with a ClassCastException instead of an AssertionError.
      */
     protected void updateTarget(Value value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             // Null and Endpoint values both pass, since null clears the target.
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value == null || value instanceof Endpoint)) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(value == null || value instanceof Endpoint)) {
+                if (assertionsDisabled || Assertions.check(isAccessible())) {
                     Value candidate = value;
                     setTarget((Endpoint) candidate);
                 } else
@@ -341,8 +341,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * incoming endpoint becomes a child of this node and the outgoing one loses its parent.
      */
     protected void setTarget(Endpoint endpoint) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(endpoint == null || endpoint instanceof Endpoint)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(endpoint == null || endpoint instanceof Endpoint)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
                 // A change is seen in three cases only: null to non-null, non-null to null (equals
                 // is false against null), or non-null to a non-equal endpoint. Passing an endpoint
                 // equal to the current one keeps the old object, so the new one is never parented,
@@ -354,8 +354,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
                         // The new endpoint is parented and adopted before the hook and listeners
                         // run, so both already see it attached to this node under the target
                         // property.
-                        endpoint.setParent(getContext().targetProperty(), this);
-                        adoptChild(endpoint);
+                        endpoint.setOwner(getContext().targetProperty(), this);
+                        registerChild(endpoint);
                     }
                     // The hook gets the previous endpoint while the field already holds the new
                     // one. The previous endpoint still has its parent at this point, because it is
@@ -370,7 +370,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
                     // inspect it with its parent link intact. An endpoint replaced by null is also
                     // detached here.
                     if (previous != null)
-                        previous.setParent((Link) null, (ChainNodeSettings) null);
+                        previous.setOwner((Link) null, (ChainNodeSettings) null);
                 }
             } else
                 throw new AssertionError();
@@ -379,16 +379,16 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onTargetChanged(Endpoint endpoint) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
     }
 
     public void addTargetListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (targetListeners == null)
                         targetListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) targetListeners.get(this);
@@ -410,12 +410,12 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * enabled.
      */
     public void removeTargetListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
                 // Removal before any target listener was ever added to any instance fails this
                 // check while assertions are enabled. With assertions off the null test below
                 // makes it a no-op.
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(targetListeners != null)) {
+                if (assertionsDisabled || Assertions.check(targetListeners != null)) {
                     if (targetListeners != null) {
                         ChangeSupport server = (ChangeSupport) targetListeners.get(this);
                         if (server != null) {
@@ -434,21 +434,21 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
 
     @Override
     public TypeValueParameter descriptionDescriptor() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new TypeValueParameter(this, getContext().descriptionProperty());
         else
             throw new AssertionError();
     }
 
     public String getDescription() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return description;
         else
             throw new AssertionError();
     }
 
     protected void updateDescription(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setDescription(string);
         } else
             throw new AssertionError();
@@ -458,8 +458,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as setName: non-null value, equal values ignored, hook before listeners.
      */
     protected void setDescription(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(string != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(string != null)) {
                 if (!string.equals(description)) {
                     String previous = description;
                     description = string;
@@ -477,7 +477,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onDescriptionChanged(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -487,9 +487,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the description map.
      */
     public void addDescriptionListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (descriptionListeners == null)
                         descriptionListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) descriptionListeners.get(this);
@@ -511,8 +511,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * instance. Null listeners are accepted.
      */
     public void removeDescriptionListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(descriptionListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(descriptionListeners != null)) {
                 if (descriptionListeners != null) {
                     ChangeSupport server = (ChangeSupport) descriptionListeners.get(this);
                     if (server != null) {
@@ -529,21 +529,21 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
 
     @Override
     public TypeValueParameter categoryDescriptor() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new TypeValueParameter(this, getContext().categoryProperty());
         else
             throw new AssertionError();
     }
 
     public String getCategory() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return category;
         else
             throw new AssertionError();
     }
 
     protected void updateCategory(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setCategory(string);
         } else
             throw new AssertionError();
@@ -553,8 +553,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as setName, applied to the category field.
      */
     protected void setCategory(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(string != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(string != null)) {
                 if (!string.equals(category)) {
                     String previous = category;
                     category = string;
@@ -572,7 +572,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onCategoryChanged(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -582,9 +582,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the category map.
      */
     public void addCategoryListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (categoryListeners == null)
                         categoryListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) categoryListeners.get(this);
@@ -606,8 +606,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeCategoryListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(categoryListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(categoryListeners != null)) {
                 if (categoryListeners != null) {
                     ChangeSupport server = (ChangeSupport) categoryListeners.get(this);
                     if (server != null) {
@@ -624,21 +624,21 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
 
     @Override
     public TypeValueParameter shortLabelDescriptor() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new TypeValueParameter(this, getContext().shortLabelProperty());
         else
             throw new AssertionError();
     }
 
     public String getShortLabel() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return shortLabel;
         else
             throw new AssertionError();
     }
 
     protected void updateShortLabel(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setShortLabel(string);
         } else
             throw new AssertionError();
@@ -648,8 +648,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as setName, applied to the short label field.
      */
     protected void setShortLabel(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(string != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(string != null)) {
                 if (!string.equals(shortLabel)) {
                     String previous = shortLabel;
                     shortLabel = string;
@@ -667,7 +667,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onShortLabelChanged(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -677,9 +677,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the short label map.
      */
     public void addShortLabelListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (shortLabelListeners == null)
                         shortLabelListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) shortLabelListeners.get(this);
@@ -701,8 +701,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeShortLabelListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(shortLabelListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(shortLabelListeners != null)) {
                 if (shortLabelListeners != null) {
                     ChangeSupport server = (ChangeSupport) shortLabelListeners.get(this);
                     if (server != null) {
@@ -719,21 +719,21 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
 
     @Override
     public BooleanParameter enabledParameter() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new BooleanParameter(this, getContext().enabledProperty());
         else
             throw new AssertionError();
     }
 
     public boolean isEnabled() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return enabled;
         else
             throw new AssertionError();
     }
 
     protected void updateEnabled(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setEnabled(bool);
         } else
             throw new AssertionError();
@@ -743,7 +743,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Boolean setters need no null check. Setting the current value fires nothing.
      */
     protected void setEnabled(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             if (bool != enabled) {
                 boolean previous = enabled;
                 enabled = bool;
@@ -760,7 +760,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onEnabledChanged(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -770,9 +770,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the enabled map.
      */
     public void addEnabledListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (enabledListeners == null)
                         enabledListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) enabledListeners.get(this);
@@ -794,8 +794,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeEnabledListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(enabledListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(enabledListeners != null)) {
                 if (enabledListeners != null) {
                     ChangeSupport server = (ChangeSupport) enabledListeners.get(this);
                     if (server != null) {
@@ -819,21 +819,21 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
 
     @Override
     public BooleanParameter visibleParameter() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new BooleanParameter(this, getContext().visibleProperty());
         else
             throw new AssertionError();
     }
 
     public boolean isVisible() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return visible;
         else
             throw new AssertionError();
     }
 
     protected void updateVisible(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setVisible(bool);
         } else
             throw new AssertionError();
@@ -843,7 +843,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as setEnabled, applied to the visible flag.
      */
     protected void setVisible(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             if (bool != visible) {
                 boolean previous = visible;
                 visible = bool;
@@ -859,7 +859,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onVisibleChanged(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -869,9 +869,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the visible map.
      */
     public void addVisibleListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (visibleListeners == null)
                         visibleListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) visibleListeners.get(this);
@@ -893,8 +893,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeVisibleListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(visibleListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(visibleListeners != null)) {
                 if (visibleListeners != null) {
                     ChangeSupport server = (ChangeSupport) visibleListeners.get(this);
                     if (server != null) {
@@ -918,21 +918,21 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
 
     @Override
     public BooleanParameter lockedParameter() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new BooleanParameter(this, getContext().lockedProperty());
         else
             throw new AssertionError();
     }
 
     public boolean isLocked() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return locked;
         else
             throw new AssertionError();
     }
 
     protected void updateLocked(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setLocked(bool);
         } else
             throw new AssertionError();
@@ -942,7 +942,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as setEnabled, applied to the locked flag.
      */
     protected void setLocked(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             if (bool != locked) {
                 boolean previous = locked;
                 locked = bool;
@@ -958,7 +958,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onLockedChanged(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -968,9 +968,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the locked map.
      */
     public void addLockedListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (lockedListeners == null)
                         lockedListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) lockedListeners.get(this);
@@ -992,8 +992,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeLockedListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(lockedListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(lockedListeners != null)) {
                 if (lockedListeners != null) {
                     ChangeSupport server = (ChangeSupport) lockedListeners.get(this);
                     if (server != null) {
@@ -1010,14 +1010,14 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
 
     @Override
     public BooleanParameter activeParameter() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new BooleanParameter(this, getContext().activeProperty());
         else
             throw new AssertionError();
     }
 
     public boolean isActive() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return active;
         else
             throw new AssertionError();
@@ -1027,7 +1027,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * The only public update method; the other update methods are protected.
      */
     public void updateActive(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setActive(bool);
         } else
             throw new AssertionError();
@@ -1037,7 +1037,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as setEnabled, applied to the active flag.
      */
     protected void setActive(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             if (bool != active) {
                 boolean previous = active;
                 active = bool;
@@ -1053,7 +1053,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onActiveChanged(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -1063,9 +1063,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the active map.
      */
     public void addActiveListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (activeListeners == null)
                         activeListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) activeListeners.get(this);
@@ -1087,8 +1087,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeActiveListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(activeListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(activeListeners != null)) {
                 if (activeListeners != null) {
                     ChangeSupport server = (ChangeSupport) activeListeners.get(this);
                     if (server != null) {
@@ -1105,21 +1105,21 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
 
     @Override
     public TypeValueParameter tooltipDescriptor() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new TypeValueParameter(this, getContext().tooltipProperty());
         else
             throw new AssertionError();
     }
 
     public String getTooltip() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return tooltip;
         else
             throw new AssertionError();
     }
 
     protected void updateTooltip(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setTooltip(string);
         } else
             throw new AssertionError();
@@ -1129,8 +1129,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as setName, applied to the tooltip field.
      */
     protected void setTooltip(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(string != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(string != null)) {
                 if (!string.equals(tooltip)) {
                     String previous = tooltip;
                     tooltip = string;
@@ -1148,7 +1148,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onTooltipChanged(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -1158,9 +1158,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the tooltip map.
      */
     public void addTooltipListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (tooltipListeners == null)
                         tooltipListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) tooltipListeners.get(this);
@@ -1182,8 +1182,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeTooltipListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(tooltipListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(tooltipListeners != null)) {
                 if (tooltipListeners != null) {
                     ChangeSupport server = (ChangeSupport) tooltipListeners.get(this);
                     if (server != null) {
@@ -1200,21 +1200,21 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
 
     @Override
     public BooleanParameter selectedParameter() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new BooleanParameter(this, getContext().selectedProperty());
         else
             throw new AssertionError();
     }
 
     public boolean isSelected() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return selected;
         else
             throw new AssertionError();
     }
 
     protected void updateSelected(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setSelected(bool);
         } else
             throw new AssertionError();
@@ -1224,7 +1224,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as setEnabled, applied to the selected flag.
      */
     protected void setSelected(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             if (bool != selected) {
                 boolean previous = selected;
                 selected = bool;
@@ -1240,7 +1240,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onSelectedChanged(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -1250,9 +1250,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the selected map.
      */
     public void addSelectedListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (selectedListeners == null)
                         selectedListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) selectedListeners.get(this);
@@ -1274,8 +1274,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeSelectedListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(selectedListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(selectedListeners != null)) {
                 if (selectedListeners != null) {
                     ChangeSupport server = (ChangeSupport) selectedListeners.get(this);
                     if (server != null) {
@@ -1299,21 +1299,21 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
 
     @Override
     public BooleanParameter armedParameter() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new BooleanParameter(this, getContext().armedProperty());
         else
             throw new AssertionError();
     }
 
     public boolean isArmed() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return armed;
         else
             throw new AssertionError();
     }
 
     protected void updateArmed(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setArmed(bool);
         } else
             throw new AssertionError();
@@ -1323,7 +1323,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as setEnabled, applied to the armed flag.
      */
     protected void setArmed(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             if (bool != armed) {
                 boolean previous = armed;
                 armed = bool;
@@ -1339,7 +1339,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onArmedChanged(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -1349,9 +1349,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the armed map.
      */
     public void addArmedListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (armedListeners == null)
                         armedListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) armedListeners.get(this);
@@ -1373,8 +1373,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeArmedListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(armedListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(armedListeners != null)) {
                 if (armedListeners != null) {
                     ChangeSupport server = (ChangeSupport) armedListeners.get(this);
                     if (server != null) {
@@ -1391,21 +1391,21 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
 
     @Override
     public TypeValueParameter hintDescriptor() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new TypeValueParameter(this, getContext().hintProperty());
         else
             throw new AssertionError();
     }
 
     public String getHint() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return hint;
         else
             throw new AssertionError();
     }
 
     protected void updateHint(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setHint(string);
         } else
             throw new AssertionError();
@@ -1415,8 +1415,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as setName, applied to the hint field.
      */
     protected void setHint(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(string != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(string != null)) {
                 if (!string.equals(hint)) {
                     String previous = hint;
                     hint = string;
@@ -1434,7 +1434,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onHintChanged(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -1444,9 +1444,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the hint map.
      */
     public void addHintListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (hintListeners == null)
                         hintListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) hintListeners.get(this);
@@ -1468,8 +1468,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeHintListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(hintListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(hintListeners != null)) {
                 if (hintListeners != null) {
                     ChangeSupport server = (ChangeSupport) hintListeners.get(this);
                     if (server != null) {
@@ -1489,21 +1489,21 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * other descriptors it is a new object on every call.
      */
     public BooleanParameter getReadOnlyBinding() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new BooleanParameter(this, getContext().readOnlyProperty());
         else
             throw new AssertionError();
     }
 
     public boolean isReadOnly() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return readOnly;
         else
             throw new AssertionError();
     }
 
     protected void updateReadOnly(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setReadOnly(bool);
         } else
             throw new AssertionError();
@@ -1513,7 +1513,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as setEnabled; listeners receive the descriptor from getReadOnlyBinding.
      */
     protected void setReadOnly(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             if (bool != readOnly) {
                 boolean previous = readOnly;
                 readOnly = bool;
@@ -1529,7 +1529,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onReadOnlyChanged(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -1539,9 +1539,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the readOnly map.
      */
     public void addReadOnlyListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (readOnlyListeners == null)
                         readOnlyListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) readOnlyListeners.get(this);
@@ -1563,8 +1563,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeReadOnlyListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(readOnlyListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(readOnlyListeners != null)) {
                 if (readOnlyListeners != null) {
                     ChangeSupport server = (ChangeSupport) readOnlyListeners.get(this);
                     if (server != null) {
@@ -1581,21 +1581,21 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
 
     @Override
     public TypeValueParameter formatDescriptor() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new TypeValueParameter(this, getContext().formatProperty());
         else
             throw new AssertionError();
     }
 
     public String getFormat() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return format;
         else
             throw new AssertionError();
     }
 
     protected void updateFormat(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setFormat(string);
         } else
             throw new AssertionError();
@@ -1605,8 +1605,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as setName, applied to the format field.
      */
     protected void setFormat(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(string != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(string != null)) {
                 if (!string.equals(format)) {
                     String previous = format;
                     format = string;
@@ -1624,7 +1624,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onFormatChanged(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -1634,9 +1634,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the format map.
      */
     public void addFormatListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (formatListeners == null)
                         formatListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) formatListeners.get(this);
@@ -1658,8 +1658,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeFormatListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(formatListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(formatListeners != null)) {
                 if (formatListeners != null) {
                     ChangeSupport server = (ChangeSupport) formatListeners.get(this);
                     if (server != null) {
@@ -1675,35 +1675,34 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     /**
-     * Despite the method name, this descriptor refers to the bypassed property. setBypassed passes
-     * it to bypassed listeners.
+     * setBypassed passes this descriptor to bypassed listeners.
      */
-    public BooleanParameter getActiveBinding() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+    public BooleanParameter getBypassedBinding() {
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new BooleanParameter(this, getContext().bypassedProperty());
         else
             throw new AssertionError();
     }
 
     public boolean isBypassed() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return bypassed;
         else
             throw new AssertionError();
     }
 
     protected void updateBypassed(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setBypassed(bool);
         } else
             throw new AssertionError();
     }
 
     /**
-     * Same rules as setEnabled; listeners receive the descriptor from getActiveBinding.
+     * Same rules as setEnabled; listeners receive the descriptor from getBypassedBinding.
      */
     protected void setBypassed(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             if (bool != bypassed) {
                 boolean previous = bypassed;
                 bypassed = bool;
@@ -1711,7 +1710,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
                 if (bypassedListeners != null) {
                     ChangeSupport server = (ChangeSupport) bypassedListeners.get(this);
                     if (server != null)
-                        server.fireValueChanged(getActiveBinding(), bool, previous);
+                        server.fireValueChanged(getBypassedBinding(), bool, previous);
                 }
             }
         } else
@@ -1719,7 +1718,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onBypassedChanged(boolean bool) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -1729,9 +1728,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the bypassed map.
      */
     public void addBypassedListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (bypassedListeners == null)
                         bypassedListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) bypassedListeners.get(this);
@@ -1753,8 +1752,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeBypassedListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(bypassedListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(bypassedListeners != null)) {
                 if (bypassedListeners != null) {
                     ChangeSupport server = (ChangeSupport) bypassedListeners.get(this);
                     if (server != null) {
@@ -1770,36 +1769,35 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     /**
-     * Despite the method name, this descriptor refers to the group property. setGroup passes it to
-     * group listeners.
+     * setGroup passes this descriptor to group listeners.
      */
-    public TypeValueParameter getTooltipBinding() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+    public TypeValueParameter getGroupBinding() {
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return new TypeValueParameter(this, getContext().groupProperty());
         else
             throw new AssertionError();
     }
 
     public String getGroup() {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return group;
         else
             throw new AssertionError();
     }
 
     protected void updateGroup(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
             setGroup(string);
         } else
             throw new AssertionError();
     }
 
     /**
-     * Same rules as setName; listeners receive the descriptor from getTooltipBinding.
+     * Same rules as setName; listeners receive the descriptor from getGroupBinding.
      */
     protected void setGroup(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(string != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(string != null)) {
                 if (!string.equals(group)) {
                     String previous = group;
                     group = string;
@@ -1807,7 +1805,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
                     if (groupListeners != null) {
                         ChangeSupport server = (ChangeSupport) groupListeners.get(this);
                         if (server != null)
-                            server.fireValueChanged(getTooltipBinding(), string, previous);
+                            server.fireValueChanged(getGroupBinding(), string, previous);
                     }
                 }
             } else
@@ -1817,7 +1815,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     protected void onGroupChanged(String string) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible()))
+        if (assertionsDisabled || Assertions.check(isAccessible()))
             return;
         else
             throw new AssertionError();
@@ -1827,9 +1825,9 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * Same rules as addNameListener, using the group map.
      */
     public void addGroupListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(value != null)) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-                if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(!isDisposed())) {
+        if (assertionsDisabled || Assertions.check(value != null)) {
+            if (assertionsDisabled || Assertions.check(isAccessible())) {
+                if (assertionsDisabled || Assertions.check(!isDisposed())) {
                     if (groupListeners == null)
                         groupListeners = new HashMap();
                     ChangeSupport server = (ChangeSupport) groupListeners.get(this);
@@ -1851,8 +1849,8 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * assertions are enabled.
      */
     public void removeGroupListener(ValueListener2 value) {
-        if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(isAccessible())) {
-            if (assertionsDisabled || FloatLibrary.isCodeGenAvailable(groupListeners != null)) {
+        if (assertionsDisabled || Assertions.check(isAccessible())) {
+            if (assertionsDisabled || Assertions.check(groupListeners != null)) {
                 if (groupListeners != null) {
                     ChangeSupport server = (ChangeSupport) groupListeners.get(this);
                     if (server != null) {
@@ -1879,7 +1877,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
      * The property set and the property catalog are both the shared PropertyIds singleton.
      */
     @Override
-    public PropertySet getPropertySet() {
+    public DeviceParameters getPropertySet() {
         return getContext();
     }
 
@@ -1889,7 +1887,7 @@ public abstract class AbstractParameter4 extends ChainNodeSettings implements Se
     }
 
     @Override
-    public PropertyCatalog getPropertyCatalog() {
+    public DeviceChainSettingsView getPropertyCatalog() {
         return getContext();
     }
 

@@ -2,4 +2,4 @@ package unnamed;
 
 import com.drarovan.ramona.core.ChainNodeSettings;
 
-public class Port extends ChainNodeSettings {}
+public class Port extends ChainNodeSettings implements PortNode {}

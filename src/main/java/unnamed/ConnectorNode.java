@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A connector as its node gives it out. */
+public interface ConnectorNode {}
