@@ -180,7 +180,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
   {
     // Casts this to ParameterWrapper, so a subclass that does not implement it throws
     // ClassCastException here. The result of wrap is cast back to ParameterWrapper the same way.
-    return (ParameterWrapper)ParameterType.INSTANCE.wrap((ChainNodeView)(ParameterWrapper)this);
+    return (ParameterWrapper)ParameterType.INSTANCE.copy((ChainNodeView)(ParameterWrapper)this);
   }
 
   public ParameterType getType() 
@@ -191,10 +191,10 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
 
   public ParameterRoot getRoot() 
   {
-    // This must stay super.getNode(). getNode is overridden below to return getRoot(), so calling
-    // it here would recurse until the stack overflows. The cast throws ClassCastException if the
-    // base node is not a ParameterRoot.
-    return (ParameterRoot)super.getNode();
+    // This must stay super.getOwnerNode(). getOwnerNode is overridden below to return getRoot(),
+    // so calling it here would recurse until the stack overflows. The cast throws
+    // ClassCastException if the base node is not a ParameterRoot.
+    return (ParameterRoot)super.getOwnerNode();
   }
 
   /*
@@ -1799,10 +1799,10 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     super.validate();
   }
   @Override
-  public ParameterNodeBase getNode() 
+  public OwnerNode getOwnerNode() 
   {
-    // Goes through getRoot, which reads super.getNode(). Routing back through this.getNode() there
-    // would recurse.
+    // Goes through getRoot, which reads super.getOwnerNode(). Routing back through
+    // this.getOwnerNode() there would recurse.
     return getRoot();
   }
   @Override

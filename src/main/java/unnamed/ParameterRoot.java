@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The node a parameter view belongs to. */
+public interface ParameterRoot extends OwnerNode {}
