@@ -10,10 +10,10 @@ import com.drarovan.ramona.core.EnumParameter;
 import com.drarovan.ramona.core.IntParameter;
 import com.drarovan.ramona.core.ListParameter;
 import com.drarovan.ramona.core.LongParameter;
-import com.drarovan.ramona.core.ParameterChangeEvent;
+import com.drarovan.ramona.core.ReferenceParameter;
 import com.drarovan.ramona.core.TypeValueParameter;
 import com.drarovan.ramona.core.UndoTransaction;
-import com.drarovan.ramona.serial.StateReader;
+import com.drarovan.ramona.serial.DocumentReader;
 import java.util.HashMap;
 
 /**
@@ -79,7 +79,7 @@ extends ParameterBase2 implements ParameterHost2 {
     /**
      * Created lazily by the first addEventListener; it stays null until then.
      */
-    protected EventDispatcher eventListeners;
+    protected EventSupport eventListeners;
 
     protected AbstractParameter6() {
     }
@@ -120,7 +120,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void readState(StateReader reader) {
+    public void readState(DocumentReader reader) {
         super.readState(reader);
         // Same precondition as attachCore: state is read into an instance that has no view yet,
         // and the view is built only after super has read the state.
@@ -191,7 +191,7 @@ extends ParameterBase2 implements ParameterHost2 {
     public ParameterCore getCore() {
         // Looks the core up through the shared ParameterIds instance. Every core-returning
         // accessor at the end of the class goes through here.
-        return (ParameterCore)ParameterIds.INSTANCE.coreOf((ChainNodeView)((ParameterCore)(Object)this));
+        return (ParameterCore)ParameterIds.INSTANCE.copy((ChainNodeView)((ParameterCore)(Object)this));
     }
 
     public ParameterIds getIds() {
@@ -234,12 +234,12 @@ extends ParameterBase2 implements ParameterHost2 {
         // point. Passing the current owner again is a no-op and fires nothing.
         if (!newContainer.equals(this.owner)) {
             // Runs while the field still holds the old owner, so it observes the pre-change state.
-            this.beforeChange(this.getIds().owner(), this, newContainer, true);
+            this.recordChange(this.getIds().owner(), this, newContainer, true);
             ParameterContainer oldContainer = this.owner;
             this.owner = newContainer;
             if (newContainer != null) {
                 newContainer.attach(this.getIds().owner(), this);
-                this.bindOwner(newContainer);
+                this.registerChild(newContainer);
             }
             // The hook receives the previous container and runs before any listener is told of the
             // change.
@@ -247,13 +247,13 @@ extends ParameterBase2 implements ParameterHost2 {
             if (ownerListeners != null) {
                 ChangeSupport changeSupport = (ChangeSupport)ownerListeners.get(this);
                 if (changeSupport != null) {
-                    changeSupport.fireValueChanged(new ParameterChangeEvent(this, this.getIds().owner()), newContainer, oldContainer);
+                    changeSupport.fireValueChanged(new ReferenceParameter(this, this.getIds().owner()), newContainer, oldContainer);
                 }
             }
             // The old container is detached only after listeners have been notified with both
             // containers.
             if (oldContainer != null) {
-                oldContainer.attach((PropertyKey)null, (ChainNodeSettings)null);
+                oldContainer.attach((Link)null, (ChainNodeSettings)null);
             }
         }
     }
@@ -270,7 +270,7 @@ extends ParameterBase2 implements ParameterHost2 {
      * Adding to a disposed instance trips the assertion, since it would recreate an entry that
      * dispose removed.
      */
-    public void addOwnerListener(ValueListener valueListener) {
+    public void addOwnerListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -289,7 +289,7 @@ extends ParameterBase2 implements ParameterHost2 {
      * The entry is dropped when its last listener leaves, so the map no longer holds this
      * instance. Removing before any add trips the assertion. With assertions off it is a no-op.
      */
-    public void removeOwnerListener(ValueListener valueListener) {
+    public void removeOwnerListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(ownerListeners != null));
@@ -318,13 +318,13 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(this.isThreadValid()));
         // The new value is recorded before it is applied, and the transaction is ended afterwards.
         // Without an active transaction the change is applied with no undo record.
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
             undoTransaction.record(this.getLabelParameter(), string);
         }
         this.applyLabel(string);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -342,7 +342,7 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(string != null));
         if (!string.equals(this.label)) {
             // Called before the field is assigned, so it sees the old label.
-            this.beforeChange(this.getIds().label(), this, string);
+            this.recordChange(this.getIds().label(), this, string);
             String oldLabel = this.label;
             this.label = string;
             // The hook gets the old value and runs before listeners, which receive the new value
@@ -361,7 +361,7 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(this.isThreadValid()));
     }
 
-    public void addLabelListener(ValueListener valueListener) {
+    public void addLabelListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -376,7 +376,7 @@ extends ParameterBase2 implements ParameterHost2 {
         changeSupport.addListener(valueListener);
     }
 
-    public void removeLabelListener(ValueListener valueListener) {
+    public void removeLabelListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(labelListeners != null));
         if (labelListeners != null) {
@@ -402,13 +402,13 @@ extends ParameterBase2 implements ParameterHost2 {
 
     protected void setFrames(long l) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
             undoTransaction.record(this.getFrameParameter(), l);
         }
         this.setFramesClamped(l);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -429,7 +429,7 @@ extends ParameterBase2 implements ParameterHost2 {
         // Only a real change goes through beforeChange, the hook and the listeners. Setting the
         // current value does nothing.
         if (l != this.frames) {
-            this.beforeChange(this.getIds().frames(), this, l);
+            this.recordChange(this.getIds().frames(), this, l);
             long oldFrames = this.frames;
             this.frames = l;
             this.onFramesChanged(oldFrames);
@@ -446,7 +446,7 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(this.isThreadValid()));
     }
 
-    public void addFrameListener(ValueListener valueListener) {
+    public void addFrameListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -461,7 +461,7 @@ extends ParameterBase2 implements ParameterHost2 {
         changeSupport.addListener(valueListener);
     }
 
-    public void removeFrameListener(ValueListener valueListener) {
+    public void removeFrameListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(frameListeners != null));
         if (frameListeners != null) {
@@ -490,13 +490,13 @@ extends ParameterBase2 implements ParameterHost2 {
     @Override
     public final void setGain(double d) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
             undoTransaction.record(this.getGainParameter(), d);
         }
         this.setGainClamped(d);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -512,7 +512,7 @@ extends ParameterBase2 implements ParameterHost2 {
     protected void applyGain(double d) {
         assert (Assertions.check(this.isThreadValid()));
         if (d != this.gain) {
-            this.beforeChange(this.getIds().gain(), this, d);
+            this.recordChange(this.getIds().gain(), this, d);
             double oldGain = this.gain;
             this.gain = d;
             this.onGainChanged(oldGain);
@@ -529,7 +529,7 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(this.isThreadValid()));
     }
 
-    public void addGainListener(ValueListener valueListener) {
+    public void addGainListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -544,7 +544,7 @@ extends ParameterBase2 implements ParameterHost2 {
         changeSupport.addListener(valueListener);
     }
 
-    public void removeGainListener(ValueListener valueListener) {
+    public void removeGainListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(gainListeners != null));
         if (gainListeners != null) {
@@ -559,7 +559,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public IntParameter getSustainParameter() {
+    public IntParameter getVelocityParameter() {
         assert (Assertions.check(this.isThreadValid()));
         return new IntParameter(this, this.getIds().velocity());
     }
@@ -573,13 +573,13 @@ extends ParameterBase2 implements ParameterHost2 {
     @Override
     public final void setVelocity(int n) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
-            undoTransaction.record(this.getSustainParameter(), n);
+            undoTransaction.record(this.getVelocityParameter(), n);
         }
         this.setVelocityClamped(n);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -597,7 +597,7 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(n <= 127));
         assert (Assertions.check(this.isThreadValid()));
         if (n != this.velocity) {
-            this.beforeChange(this.getIds().velocity(), this, n);
+            this.recordChange(this.getIds().velocity(), this, n);
             byte by = this.velocity;
             // The clamp keeps this cast lossless. Without it, 200 would be stored as the byte -56.
             this.velocity = (byte)n;
@@ -607,7 +607,7 @@ extends ParameterBase2 implements ParameterHost2 {
                 if (changeSupport != null) {
                     // The old byte is widened back to int so listeners get the same type for both
                     // values.
-                    changeSupport.fireValueChanged(this.getSustainParameter(), n, (int)by);
+                    changeSupport.fireValueChanged(this.getVelocityParameter(), n, (int)by);
                 }
             }
         }
@@ -618,7 +618,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void addVelocityListener(ValueListener valueListener) {
+    public void addVelocityListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -634,7 +634,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void removeVelocityListener(ValueListener valueListener) {
+    public void removeVelocityListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(velocityListeners != null));
         if (velocityListeners != null) {
@@ -649,7 +649,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public DoubleParameter getReleaseParameter() {
+    public DoubleParameter getPanParameter() {
         assert (Assertions.check(this.isThreadValid()));
         return new DoubleParameter(this, this.getIds().pan());
     }
@@ -663,13 +663,13 @@ extends ParameterBase2 implements ParameterHost2 {
     @Override
     public final void setPan(double d) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
-            undoTransaction.record(this.getReleaseParameter(), d);
+            undoTransaction.record(this.getPanParameter(), d);
         }
         this.setPanClamped(d);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -685,14 +685,14 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(d <= 64.0));
         assert (Assertions.check(this.isThreadValid()));
         if (d != this.pan) {
-            this.beforeChange(this.getIds().pan(), this, d);
+            this.recordChange(this.getIds().pan(), this, d);
             double oldPan = this.pan;
             this.pan = d;
             this.onPanChanged(oldPan);
             if (panListeners != null) {
                 ChangeSupport changeSupport = (ChangeSupport)panListeners.get(this);
                 if (changeSupport != null) {
-                    changeSupport.fireValueChanged(this.getReleaseParameter(), d, oldPan);
+                    changeSupport.fireValueChanged(this.getPanParameter(), d, oldPan);
                 }
             }
         }
@@ -703,7 +703,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void addPanListener(ValueListener valueListener) {
+    public void addPanListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -719,7 +719,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void removePanListener(ValueListener valueListener) {
+    public void removePanListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(panListeners != null));
         if (panListeners != null) {
@@ -734,7 +734,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public DoubleParameter getAttackParameter() {
+    public DoubleParameter getPitchParameter() {
         assert (Assertions.check(this.isThreadValid()));
         return new DoubleParameter(this, this.getIds().pitch());
     }
@@ -747,13 +747,13 @@ extends ParameterBase2 implements ParameterHost2 {
 
     public final void setPitch(double d) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
-            undoTransaction.record(this.getAttackParameter(), d);
+            undoTransaction.record(this.getPitchParameter(), d);
         }
         this.setPitchClamped(d);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -769,14 +769,14 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(d <= 24.0));
         assert (Assertions.check(this.isThreadValid()));
         if (d != this.pitch) {
-            this.beforeChange(this.getIds().pitch(), this, d);
+            this.recordChange(this.getIds().pitch(), this, d);
             double oldPitch = this.pitch;
             this.pitch = d;
             this.onPitchChanged(oldPitch);
             if (pitchListeners != null) {
                 ChangeSupport changeSupport = (ChangeSupport)pitchListeners.get(this);
                 if (changeSupport != null) {
-                    changeSupport.fireValueChanged(this.getAttackParameter(), d, oldPitch);
+                    changeSupport.fireValueChanged(this.getPitchParameter(), d, oldPitch);
                 }
             }
         }
@@ -787,7 +787,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void addPitchListener(ValueListener valueListener) {
+    public void addPitchListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -803,7 +803,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void removePitchListener(ValueListener valueListener) {
+    public void removePitchListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(pitchListeners != null));
         if (pitchListeners != null) {
@@ -818,7 +818,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public DoubleParameter getEnabledParameter() {
+    public DoubleParameter getSustainParameter() {
         assert (Assertions.check(this.isThreadValid()));
         return new DoubleParameter(this, this.getIds().sustain());
     }
@@ -832,13 +832,13 @@ extends ParameterBase2 implements ParameterHost2 {
     @Override
     public final void setSustain(double d) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
-            undoTransaction.record(this.getEnabledParameter(), d);
+            undoTransaction.record(this.getSustainParameter(), d);
         }
         this.setSustainClamped(d);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -855,14 +855,14 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(this.isThreadValid()));
         // Doubles compare with !=, so 0.0 and -0.0 count as equal and produce no event.
         if (d != this.sustain) {
-            this.beforeChange(this.getIds().sustain(), this, d);
+            this.recordChange(this.getIds().sustain(), this, d);
             double oldSustain = this.sustain;
             this.sustain = d;
             this.onSustainChanged(oldSustain);
             if (sustainListeners != null) {
                 ChangeSupport changeSupport = (ChangeSupport)sustainListeners.get(this);
                 if (changeSupport != null) {
-                    changeSupport.fireValueChanged(this.getEnabledParameter(), d, oldSustain);
+                    changeSupport.fireValueChanged(this.getSustainParameter(), d, oldSustain);
                 }
             }
         }
@@ -873,7 +873,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void addSustainListener(ValueListener valueListener) {
+    public void addSustainListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -889,7 +889,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void removeSustainListener(ValueListener valueListener) {
+    public void removeSustainListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(sustainListeners != null));
         if (sustainListeners != null) {
@@ -904,13 +904,13 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public DoubleParameter getOffsetParameter() {
+    public DoubleParameter getDecayParameter() {
         assert (Assertions.check(this.isThreadValid()));
-        return new DoubleParameter(this, this.getIds().release());
+        return new DoubleParameter(this, this.getIds().decay());
     }
 
     @Override
-    public double getTempo() {
+    public double getDecay() {
         assert (Assertions.check(this.isThreadValid()));
         return this.release;
     }
@@ -918,13 +918,13 @@ extends ParameterBase2 implements ParameterHost2 {
     @Override
     public final void setDecay(double d) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
-            undoTransaction.record(this.getOffsetParameter(), d);
+            undoTransaction.record(this.getDecayParameter(), d);
         }
         this.setDecayClamped(d);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -939,14 +939,14 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(d >= 0.0));
         assert (Assertions.check(this.isThreadValid()));
         if (d != this.release) {
-            this.beforeChange(this.getIds().release(), this, d);
+            this.recordChange(this.getIds().decay(), this, d);
             double oldRelease = this.release;
             this.release = d;
             this.onDecayChanged(oldRelease);
             if (decayListeners != null) {
                 ChangeSupport changeSupport = (ChangeSupport)decayListeners.get(this);
                 if (changeSupport != null) {
-                    changeSupport.fireValueChanged(this.getOffsetParameter(), d, oldRelease);
+                    changeSupport.fireValueChanged(this.getDecayParameter(), d, oldRelease);
                 }
             }
         }
@@ -957,7 +957,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void addDecayListener(ValueListener valueListener) {
+    public void addDecayListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -973,7 +973,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void removeDecayListener(ValueListener valueListener) {
+    public void removeDecayListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(decayListeners != null));
         if (decayListeners != null) {
@@ -990,7 +990,7 @@ extends ParameterBase2 implements ParameterHost2 {
     @Override
     public DoubleParameter getReleaseParameterValue() {
         assert (Assertions.check(this.isThreadValid()));
-        return new DoubleParameter(this, this.getIds().decay());
+        return new DoubleParameter(this, this.getIds().release());
     }
 
     @Override
@@ -1002,13 +1002,13 @@ extends ParameterBase2 implements ParameterHost2 {
     @Override
     public final void setRelease(double d) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
             undoTransaction.record(this.getReleaseParameterValue(), d);
         }
         this.setReleaseClamped(d);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -1023,7 +1023,7 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(d >= 0.0));
         assert (Assertions.check(this.isThreadValid()));
         if (d != this.decay) {
-            this.beforeChange(this.getIds().decay(), this, d);
+            this.recordChange(this.getIds().release(), this, d);
             double oldDecay = this.decay;
             this.decay = d;
             this.onReleaseChanged(oldDecay);
@@ -1041,7 +1041,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void addReleaseListener(ValueListener valueListener) {
+    public void addReleaseListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -1057,7 +1057,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void removeReleaseListener(ValueListener valueListener) {
+    public void removeReleaseListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(releaseListeners != null));
         if (releaseListeners != null) {
@@ -1086,13 +1086,13 @@ extends ParameterBase2 implements ParameterHost2 {
     @Override
     public final void setDelay(double d) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
             undoTransaction.record(this.getDelayParameter(), d);
         }
         this.setDelayClamped(d);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -1107,7 +1107,7 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(d >= 0.0));
         assert (Assertions.check(this.isThreadValid()));
         if (d != this.delay) {
-            this.beforeChange(this.getIds().delay(), this, d);
+            this.recordChange(this.getIds().delay(), this, d);
             double oldDelay = this.delay;
             this.delay = d;
             this.onDelayChanged(oldDelay);
@@ -1125,7 +1125,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void addDelayListener(ValueListener valueListener) {
+    public void addDelayListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -1141,7 +1141,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void removeDelayListener(ValueListener valueListener) {
+    public void removeDelayListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(delayListeners != null));
         if (delayListeners != null) {
@@ -1169,13 +1169,13 @@ extends ParameterBase2 implements ParameterHost2 {
 
     public final void setAttack(double d) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
             undoTransaction.record(this.getAttackParameterValue(), d);
         }
         this.setAttackClamped(d);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -1191,7 +1191,7 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(d <= 1.0));
         assert (Assertions.check(this.isThreadValid()));
         if (d != this.attack) {
-            this.beforeChange(this.getIds().attack(), this, d);
+            this.recordChange(this.getIds().attack(), this, d);
             double oldAttack = this.attack;
             this.attack = d;
             this.onAttackChanged(oldAttack);
@@ -1209,7 +1209,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void addAttackListener(ValueListener valueListener) {
+    public void addAttackListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -1225,7 +1225,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void removeAttackListener(ValueListener valueListener) {
+    public void removeAttackListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(attackListeners != null));
         if (attackListeners != null) {
@@ -1254,13 +1254,13 @@ extends ParameterBase2 implements ParameterHost2 {
     @Override
     public final void setMode(OperatingMode lfoMode) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
             undoTransaction.record(this.getModeParameter(), lfoMode);
         }
         this.setModeClamped(lfoMode);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -1277,7 +1277,7 @@ extends ParameterBase2 implements ParameterHost2 {
         // A null mode trips the assertion, and with assertions off it throws at equals.
         assert (Assertions.check(lfoMode2 != null));
         if (!lfoMode2.equals(this.mode)) {
-            this.beforeChange(this.getIds().mode(), this, lfoMode2);
+            this.recordChange(this.getIds().mode(), this, lfoMode2);
             OperatingMode lfoMode3 = this.mode;
             this.mode = lfoMode2;
             this.onModeChanged(lfoMode3);
@@ -1295,7 +1295,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void addModeListener(ValueListener valueListener) {
+    public void addModeListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -1311,7 +1311,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void removeModeListener(ValueListener valueListener) {
+    public void removeModeListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(modeListeners != null));
         if (modeListeners != null) {
@@ -1339,13 +1339,13 @@ extends ParameterBase2 implements ParameterHost2 {
 
     public final void setEnabled(boolean bl) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
             undoTransaction.record(this.getEnabledParameterValue(), bl);
         }
         this.setEnabledClamped(bl);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -1360,7 +1360,7 @@ extends ParameterBase2 implements ParameterHost2 {
     protected void applyEnabled(boolean bl) {
         assert (Assertions.check(this.isThreadValid()));
         if (bl != this.enabled) {
-            this.beforeChange(this.getIds().enabled(), this, bl);
+            this.recordChange(this.getIds().enabled(), this, bl);
             boolean bl2 = this.enabled;
             this.enabled = bl;
             this.onEnabledChanged(bl2);
@@ -1378,7 +1378,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void addEnabledListener(ValueListener valueListener) {
+    public void addEnabledListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -1394,7 +1394,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void removeEnabledListener(ValueListener valueListener) {
+    public void removeEnabledListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(enabledListeners != null));
         if (enabledListeners != null) {
@@ -1427,7 +1427,7 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(this.isThreadValid()));
         assert (this.isThreadValid());
         // while automation is being written the value goes through the recorder
-        Payload automationState = (Payload)this.getComponent(Payload.class);
+        Payload automationState = (Payload)this.findByType(Payload.class);
         if (automationState != null && automationState.isAutomating()) {
             this.applyBypassed(bl);
         } else {
@@ -1461,7 +1461,7 @@ extends ParameterBase2 implements ParameterHost2 {
     protected void onBypassedChanged(boolean bl) {
         assert (Assertions.check(this.isThreadValid()));
         if (bl != this.bypassed) {
-            this.beforeChange(this.getIds().bypassed(), this, bl);
+            this.recordChange(this.getIds().bypassed(), this, bl);
             boolean bl2 = this.bypassed;
             this.bypassed = bl;
             this.notifyBypassed(bl2);
@@ -1477,7 +1477,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void addBypassListener(ValueListener valueListener) {
+    public void addBypassListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -1490,7 +1490,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     @Override
-    public void removeBypassListener(ValueListener valueListener) {
+    public void removeBypassListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         // Removing before any add trips the assertion. With assertions off it is a no-op.
         assert (Assertions.check(this.changeListeners != null));
@@ -1517,13 +1517,13 @@ extends ParameterBase2 implements ParameterHost2 {
 
     public final void setTempo(double d) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
             undoTransaction.record(this.getTempoParameter(), d);
         }
         this.setTempoClamped(d);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -1537,7 +1537,7 @@ extends ParameterBase2 implements ParameterHost2 {
     protected void applyTempo(double d) {
         assert (Assertions.check(this.isThreadValid()));
         if (d != this.tempo) {
-            this.beforeChange(this.getIds().tempo(), this, d);
+            this.recordChange(this.getIds().tempo(), this, d);
             double oldTempo = this.tempo;
             this.tempo = d;
             this.onTempoChanged(oldTempo);
@@ -1554,7 +1554,7 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(this.isThreadValid()));
     }
 
-    public void addTempoListener(ValueListener valueListener) {
+    public void addTempoListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -1569,7 +1569,7 @@ extends ParameterBase2 implements ParameterHost2 {
         changeSupport.addListener(valueListener);
     }
 
-    public void removeTempoListener(ValueListener valueListener) {
+    public void removeTempoListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(tempoListeners != null));
         if (tempoListeners != null) {
@@ -1595,13 +1595,13 @@ extends ParameterBase2 implements ParameterHost2 {
 
     public final void setOffset(double d) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
             undoTransaction.record(this.getOffsetParameterValue(), d);
         }
         this.setOffsetClamped(d);
         if (undoTransaction != null) {
-            undoTransaction.end();
+            undoTransaction.commit();
         }
     }
 
@@ -1616,7 +1616,7 @@ extends ParameterBase2 implements ParameterHost2 {
     protected void applyOffset(double d) {
         assert (Assertions.check(this.isThreadValid()));
         if (d != this.offset) {
-            this.beforeChange(this.getIds().offset(), this, d);
+            this.recordChange(this.getIds().offset(), this, d);
             double oldOffset = this.offset;
             this.offset = d;
             this.onOffsetChanged(oldOffset);
@@ -1633,7 +1633,7 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(this.isThreadValid()));
     }
 
-    public void addOffsetListener(ValueListener valueListener) {
+    public void addOffsetListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(!this.isDisposed()));
@@ -1648,7 +1648,7 @@ extends ParameterBase2 implements ParameterHost2 {
         changeSupport.addListener(valueListener);
     }
 
-    public void removeOffsetListener(ValueListener valueListener) {
+    public void removeOffsetListener(ValueListener2 valueListener) {
         assert (Assertions.check(this.isThreadValid()));
         assert (Assertions.check(offsetListeners != null));
         if (offsetListeners != null) {
@@ -1670,13 +1670,13 @@ extends ParameterBase2 implements ParameterHost2 {
     @Override
     public final void setLabelFinal(String string) {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
             undoTransaction.record(this.getLabelParameterValue(), new Object[]{string});
         }
         this.applyLabelFinal(string);
         if (undoTransaction != null) {
-            undoTransaction.endGroup();
+            undoTransaction.flush();
         }
     }
 
@@ -1694,14 +1694,14 @@ extends ParameterBase2 implements ParameterHost2 {
     @Override
     public final void clearLabel() {
         assert (Assertions.check(this.isThreadValid()));
-        UndoTransaction undoTransaction = UndoTransaction.activeFor(this);
+        UndoTransaction undoTransaction = UndoTransaction.current(this);
         if (undoTransaction != null) {
             // null is recorded as the value for the text key before onClear runs.
             undoTransaction.record(this.getTextParameter(), null);
         }
         this.onClear();
         if (undoTransaction != null) {
-            undoTransaction.endGroup();
+            undoTransaction.flush();
         }
     }
 
@@ -1725,22 +1725,22 @@ extends ParameterBase2 implements ParameterHost2 {
         if (this.eventListeners != null) {
             this.eventListeners.fireEvent(changeEvent);
         }
-        this.beforeChange(this.getIds().event(), this, changeEvent);
+        this.recordChange(this.getIds().event(), this, changeEvent);
     }
 
     @Override
-    public void addEventListener(ValueListener valueListener) {
+    public void addEventListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         // Created on the first add. Unlike the value listeners, this path has no thread or
         // disposed assertion.
         if (this.eventListeners == null) {
-            this.eventListeners = new EventDispatcher();
+            this.eventListeners = new EventSupport();
         }
         this.eventListeners.addListener(valueListener);
     }
 
     @Override
-    public void removeEventListener(ValueListener valueListener) {
+    public void removeEventListener(ValueListener2 valueListener) {
         assert (Assertions.check(valueListener != null));
         // Precondition: addEventListener has run at least once, otherwise eventListeners is still
         // null here.

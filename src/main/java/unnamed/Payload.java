@@ -6,6 +6,8 @@ import com.drarovan.ramona.core.ChainNodeSettings;
 public class Payload extends ChainNodeSettings {
   private FileReferenceList fileList;
   private ProjectFolder folder;
+  private OwnerParameterContainer parameters;
+  private boolean automating;
 
   public static Payload create() {
     Payload project = new Payload();
@@ -20,6 +22,9 @@ public class Payload extends ChainNodeSettings {
     fileList = FileReferenceList.create();
     fileList.setOwner(PayloadType.INSTANCE.fileListKey(), this);
     registerChild(fileList);
+    parameters = OwnerParameterContainer.create();
+    parameters.setOwner(PayloadType.INSTANCE.parametersKey(), this);
+    registerChild(parameters);
   }
 
   public FileReferenceList getFileList() {
@@ -38,5 +43,19 @@ public class Payload extends ChainNodeSettings {
   /** The path of the project's folder, or "" while it is not saved. */
   public String getProjectDirectory() {
     return folder == null ? "" : folder.getDirectory().getPath();
+  }
+
+  /** The container of the project's parameters and their core. */
+  public OwnerParameterContainer getParameters() {
+    return parameters;
+  }
+
+  /** True while automation is being written: parameter changes go to their recorders. */
+  public boolean isAutomating() {
+    return automating;
+  }
+
+  public void setAutomating(boolean automating) {
+    this.automating = automating;
   }
 }

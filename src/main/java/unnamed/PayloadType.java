@@ -7,6 +7,7 @@ public class PayloadType extends DeviceParameters {
   public static final PayloadType INSTANCE = new PayloadType();
 
   private static final Link FILE_LIST = new Link("file_list", 20031, INSTANCE, 0);
+  private static final Link PARAMETERS = new Link("parameters", 23232, INSTANCE, 0);
 
   private PayloadType() {
     super("project", 20030);
@@ -14,6 +15,10 @@ public class PayloadType extends DeviceParameters {
 
   public Link fileListKey() {
     return FILE_LIST;
+  }
+
+  public Link parametersKey() {
+    return PARAMETERS;
   }
 
   @Override

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The mode a parameter core runs in. */
+public enum OperatingMode {
+  OFF
+}

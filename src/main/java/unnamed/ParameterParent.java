@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A container of parameter cores. */
+public interface ParameterParent {}
