@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.BooleanParameter;
 import com.drarovan.ramona.core.ChainNodeView;
-import com.drarovan.ramona.core.TargetNode;
+import com.drarovan.ramona.core.ChainNodeSettings;
 import java.util.HashMap;
 
 public abstract class AbstractFlagParameter extends ModelObject implements FlagProperties {
@@ -94,7 +94,7 @@ public abstract class AbstractFlagParameter extends ModelObject implements FlagP
       // The double cast requires the concrete subclass to implement FlagParameter; otherwise it
       // throws ClassCastException. The result is whatever the shared factory resolves for this
       // node.
-      return (FlagParameter)FlagParameterFactory.INSTANCE.resolveTarget((ChainNodeView)((FlagParameter)this));
+      return (FlagParameter)FlagParameterFactory.INSTANCE.copy((ChainNodeView)((FlagParameter)this));
    }
 
    public FlagParameterFactory getFactory() {
@@ -936,7 +936,7 @@ public abstract class AbstractFlagParameter extends ModelObject implements FlagP
    }
 
    @Override
-   public ChainNodeViewFactory getChainNodeViewFactory() {
+   public DeviceParameters getChainNodeViewFactory() {
       return this.getFactory();
    }
 
@@ -986,12 +986,12 @@ public abstract class AbstractFlagParameter extends ModelObject implements FlagP
    }
 
    @Override
-   public TargetNode getTargetNode() {
+   public ChainNodeSettings getTargetNode() {
       return this.getTarget();
    }
 
    @Override
-   public BaseFactory getBaseFactory() {
+   public DeviceChainSettingsView getBaseFactory() {
       return this.getFactory();
    }
 

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChainNodeSettings;
+import com.drarovan.ramona.core.ChainNodeView;
+
+/** What an AbstractFlagParameter offers its callers: its flag parameter and descriptor under their types. */
+public interface FlagProperties {
+  ModelObjectFactory getModelObjectFactory();
+  ModelObject getModelObjectTarget();
+  DeviceParameters getChainNodeViewFactory();
+  ChainNodeView getChainNodeViewTarget();
+  ValueNodeFactory getValueNodeFactory();
+  ValueNode getValueNodeTarget();
+  ParameterNodeFactory getParameterNodeFactory();
+  ParameterNode getParameterNodeTarget();
+  FlagNodeFactory getFlagNodeFactory();
+  FlagNode getFlagNodeTarget();
+  FlagParameterBaseFactory getFlagParameterBaseFactory();
+  FlagParameterBase getFlagParameterBaseTarget();
+  ChainNodeSettings getTargetNode();
+  DeviceChainSettingsView getBaseFactory();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A level of the flag parameters (AbstractFlagParameter extends ModelObject). */
+public abstract class ModelObject extends ValueNode {}
