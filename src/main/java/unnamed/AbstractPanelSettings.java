@@ -148,7 +148,7 @@ public abstract class AbstractPanelSettings extends BaseObject implements Parame
    * The result is whatever the shared factory resolves for this node.
    */
   public PanelCore getCore() {
-    return (PanelCore) PanelFactory.INSTANCE.resolve((ChainNodeView) (PanelCore) this);
+    return (PanelCore) PanelFactory.INSTANCE.copy((ChainNodeView) (PanelCore) this);
   }
   /**
    * Always the single shared factory instance, whatever the receiver.
@@ -1452,8 +1452,8 @@ public abstract class AbstractPanelSettings extends BaseObject implements Parame
   }
 
   @Override
-  public void checkInvariants() throws InvariantFailedException {
-    super.checkInvariants();
+  public void validate() throws InvariantFailedException {
+    super.validate();
   }
 
   /**
