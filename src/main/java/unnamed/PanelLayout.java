@@ -135,13 +135,13 @@ public abstract class PanelLayout extends Component implements Viewable
     }
 
     /**
-     * Casts this to Device and passes it to the singleton factory's copy method. A subclass that
-     * is not a Device fails here with ClassCastException. The device-side bridging overrides below
-     * and clone() all route through this method.
+     * Casts this to WindowLayout and passes it to the singleton factory's copy method. A subclass
+     * that is not a WindowLayout fails here with ClassCastException. The device-side bridging
+     * overrides below and clone() all route through this method.
      */
-    public Device getDevice()
+    public WindowLayout getDevice()
     {
-        return (Device) DeviceFactory.INSTANCE.copy((ChainNodeView) (Device) this);
+        return (WindowLayout) DeviceFactory.INSTANCE.copy((ChainNodeView) (WindowLayout) this);
     }
 
     /**
@@ -1977,15 +1977,15 @@ public abstract class PanelLayout extends Component implements Viewable
      * steps instead.
      */
     @Override
-    public void validateInvariants() throws InvariantFailedException
+    public void validate() throws InvariantFailedException
     {
-        super.validateInvariants();
+        super.validate();
     }
 
     /**
      * Every factory-side bridge method returns the same singleton under a different interface
      * type. Every device-side bridge goes through getDevice(), so each one carries that method's
-     * Device cast.
+     * WindowLayout cast.
      */
     @Override
     public ComponentFactory getFactoryBase()
@@ -2012,7 +2012,7 @@ public abstract class PanelLayout extends Component implements Viewable
     }
 
     @Override
-    public Widget2 getFactoryInfo()
+    public ViewComponentInfo getFactoryInfo()
     {
         return this.getFactory();
     }
