@@ -9,7 +9,7 @@ public class HolderPanel extends ContainerPanel {
     HolderPanel holderPanel = new HolderPanel();
     holderPanel.init();
     holderPanel.completeCreation();
-    if (!assertionsDisabled && !Assertions2.check(holderPanel.isValid())) {
+    if (!assertionsDisabled && !Assertions.check(holderPanel.isValid())) {
       throw new AssertionError();
     }
     return holderPanel;

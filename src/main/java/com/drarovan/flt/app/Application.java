@@ -1,8 +1,14 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.ramona.core.NodeHost;
+import unnamed.DeviceFactory;
+import unnamed.HolderPanel;
 import unnamed.Log;
+import unnamed.NativeWindow;
+import unnamed.PanelCore;
+import unnamed.PanelFactory;
 import unnamed.Payload;
+import unnamed.WindowLayout;
 
 /** The running application: one instance, created and started on the UI thread. */
 public class Application {
@@ -24,6 +30,7 @@ public class Application {
 
   public void start() {
     Log.logger.info("Application started");
+    window.show(); // issue 6: the default window parts, below
   }
 
   /** The open document; its host thread is the UI thread. */
@@ -39,4 +46,26 @@ public class Application {
   public Payload getProject() {
     return project;
   }
+
+  // --- Issue 6, parameters and panels: the default window's parts. They belong to the main window
+  // (DocumentWindow) and move there once it exists: its layout (one per window), the settings of
+  // its panel (one per panel) and its holder panel, which the window stand-in gives a peer when it
+  // is shown.
+  private final WindowLayout windowLayout = (WindowLayout) DeviceFactory.INSTANCE.newInstance();
+  private final PanelCore panelSettings = (PanelCore) PanelFactory.INSTANCE.newInstance();
+  private final HolderPanel holderPanel = HolderPanel.create();
+  private final NativeWindow window = new NativeWindow(holderPanel);
+
+  public WindowLayout getWindowLayout() {
+    return windowLayout;
+  }
+
+  public PanelCore getPanelSettings() {
+    return panelSettings;
+  }
+
+  public HolderPanel getHolderPanel() {
+    return holderPanel;
+  }
+  // --- end of issue 6 block
 }

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** An icon of the widget theme. */
+public interface IconRef {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Style information of the widget theme. */
+public interface StyleInfo {}

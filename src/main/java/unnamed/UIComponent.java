@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A component of the widget toolkit. */
+public class UIComponent {}
