@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.ChainNodeView;
 
-/** What an AbstractFlagParameter offers its callers: its flag parameter and descriptor under their types. */
+/** What an AbstractFlagParameter offers its callers: its target and descriptor by type. */
 public interface FlagProperties {
   ModelObjectFactory getModelObjectFactory();
   ModelObject getModelObjectTarget();

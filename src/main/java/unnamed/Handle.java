@@ -1,4 +1,4 @@
 package unnamed;
 
-/** The concrete AbstractParameter4: a parameter node with a host, three owned ports and a target. */
+/** The concrete AbstractParameter4: a node with a host, three owned ports and a target. */
 public class Handle extends AbstractParameter4 {}

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.drarovan.ramona.core.ChainNodeView;
 
-/** The descriptor of panel settings (AbstractPanelSettings): one key per property, shared by all panels. */
+/**
+ * The descriptor of panel settings (AbstractPanelSettings): one key per property, shared by all
+ * panels.
+ */
 public class PanelFactory extends ParameterOwner {
   public static final PanelFactory INSTANCE = new PanelFactory();
 
@@ -11,13 +14,16 @@ public class PanelFactory extends ParameterOwner {
   private static final Link DIP_WIDTH = new Link("dipWidth", 23193, INSTANCE, 0);
   private static final Link PIXEL_HEIGHT = new Link("pixelHeight", 23194, INSTANCE, 0);
   private static final Link DIP_HEIGHT = new Link("dipHeight", 23195, INSTANCE, 0);
-  private static final Link HORIZONTAL_RESIZE_ENABLED = new Link("horizontalResizeEnabled", 23196, INSTANCE, 0);
+  private static final Link HORIZONTAL_RESIZE_ENABLED =
+      new Link("horizontalResizeEnabled", 23196, INSTANCE, 0);
   private static final Link PINNED = new Link("pinned", 23197, INSTANCE, 0);
   private static final Link ENABLED = new Link("enabled", 23198, INSTANCE, 0);
-  private static final Link VERTICAL_RESIZE_ENABLED = new Link("verticalResizeEnabled", 23199, INSTANCE, 0);
+  private static final Link VERTICAL_RESIZE_ENABLED =
+      new Link("verticalResizeEnabled", 23199, INSTANCE, 0);
   private static final Link EXPANDED = new Link("expanded", 23200, INSTANCE, 0);
   private static final Link FOCUSABLE = new Link("focusable", 23201, INSTANCE, 0);
-  private static final Link HORIZONTAL_OVERFLOW = new Link("horizontalOverflow", 23202, INSTANCE, 0);
+  private static final Link HORIZONTAL_OVERFLOW =
+      new Link("horizontalOverflow", 23202, INSTANCE, 0);
   private static final Link VERTICAL_OVERFLOW = new Link("verticalOverflow", 23203, INSTANCE, 0);
   private static final Link SELECTABLE = new Link("selectable", 23204, INSTANCE, 0);
   private static final Link HIGHLIGHTED = new Link("highlighted", 23205, INSTANCE, 0);

@@ -6,7 +6,7 @@ import com.drarovan.ramona.core.ChainNodeView;
 import com.drarovan.ramona.core.DoubleParameter;
 import com.drarovan.ramona.core.EnumParameter;
 
-/** What an AbstractParameter offers its callers: its property wrappers, itself and its descriptor. */
+/** What an AbstractParameter offers its callers: its property wrappers, core and descriptor. */
 public interface ParamHost {
   BooleanParameter enabledProperty();
   EnumParameter divisionProperty();

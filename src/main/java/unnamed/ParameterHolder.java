@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.ChainNodeView;
 
-/** What panel settings (AbstractPanelSettings) offer their callers: core and descriptor under their types. */
+/** What panel settings (AbstractPanelSettings) offer their callers: core and descriptor. */
 public interface ParameterHolder {
   ParameterOwner getTargetType();
   BaseObject asBaseObject();

@@ -8,7 +8,7 @@ import com.drarovan.ramona.core.DoubleParameter;
 import com.drarovan.ramona.core.EnumParameter;
 import com.drarovan.ramona.core.IntParameter;
 
-/** What an AbstractParameter6 offers its callers: its values, wrappers, listeners, core and owner. */
+/** What an AbstractParameter6 offers its callers: values, wrappers, listeners, core, owner. */
 public interface ParameterHost2 {
   DoubleParameter getGainParameter();
   double getGain();

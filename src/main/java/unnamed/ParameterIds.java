@@ -3,7 +3,10 @@ package unnamed;
 import com.drarovan.ramona.core.ChainNodeView;
 import java.util.List;
 
-/** The descriptor of AbstractParameter6 objects: one key per property, owned part and event, shared by all of them. */
+/**
+ * The descriptor of AbstractParameter6 objects: one key per property, owned part and event, shared
+ * by all of them.
+ */
 public class ParameterIds extends ParameterConstants {
   public static final ParameterIds INSTANCE = new ParameterIds();
 

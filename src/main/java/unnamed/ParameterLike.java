@@ -5,7 +5,7 @@ import com.drarovan.ramona.core.ChainNodeView;
 import com.drarovan.ramona.core.DoubleParameter;
 import com.drarovan.ramona.core.TypeValueParameter;
 
-/** What an AbstractParameter2 offers its callers: property wrappers, endpoints, its core and its descriptor. */
+/** What an AbstractParameter2 offers its callers: wrappers, endpoints, core and descriptor. */
 public interface ParameterLike {
   TypeValueParameter getNameProperty();
   DoubleParameter getValueProperty();

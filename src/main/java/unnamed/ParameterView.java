@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.ChainNodeView;
 
-/** A parameter view (AbstractParameter5): its handle and descriptor under their types; its owner binds it. */
+/** A parameter view (AbstractParameter5): its core and descriptor by type; its owner binds it. */
 public interface ParameterView {
   ParameterDefinition getDefinition();
   BaseParameter getBase();

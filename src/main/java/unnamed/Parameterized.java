@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.ChainNodeView;
 
-/** What an AbstractParameter3 offers its callers: its handle and its descriptor under their types. */
+/** What an AbstractParameter3 offers its callers: its handle and its descriptor by type. */
 public interface Parameterized {
   ParameterDefinition getParamFactory();
   BaseParameter getParentHandle();

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.drarovan.ramona.core.ChainNodeView;
 
-/** The descriptor of AbstractParameter4 objects: one key per property and port, shared by all of them. */
+/**
+ * The descriptor of AbstractParameter4 objects: one key per property and port, shared by all of
+ * them.
+ */
 public class PropertyIds extends DeviceParameters {
   public static final PropertyIds INSTANCE = new PropertyIds();
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.ChainNodeView;
 
-/** What a window layout (PanelLayout) offers its callers: itself and its descriptor under their types. */
+/** What a window layout (PanelLayout) offers its callers: itself and its descriptor by type. */
 public interface Viewable {
   ComponentFactory getFactoryBase();
   Component getDeviceBase();

@@ -30,7 +30,8 @@ class PanelSettingsTest {
     WindowLayout layout = (WindowLayout) DeviceFactory.INSTANCE.newInstance();
     layout.addClocksVisibleListener(e -> log.add("clocks " + ((ValueEvent) e).getNewValue()));
     layout.addMetersVisibleListener(e -> log.add("meters"));
-    layout.addControlSectionHeightListener(e -> log.add("height " + layout.getControlSectionHeight()));
+    layout.addControlSectionHeightListener(
+        e -> log.add("height " + layout.getControlSectionHeight()));
     layout.setClocksVisible(true);
     BoolParameter meters = new BoolParameter(false, false);
     layout.bindSetting("are_meters_visible", meters);
@@ -51,7 +52,8 @@ class PanelSettingsTest {
     panel.setVerticalResizeEnabled(false);
     panel.setDipWidth(12);
     assertEquals(List.of(320L, 320L, true, 12L),
-        List.of(width.getLongValue(), panel.getPixelWidth(), panel.isVerticalResizeEnabled(), panel.getDipWidth()));
+        List.of(width.getLongValue(), panel.getPixelWidth(), panel.isVerticalResizeEnabled(),
+            panel.getDipWidth()));
     assertEquals("width 320", log.get(2));
   }
 

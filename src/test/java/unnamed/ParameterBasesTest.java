@@ -49,7 +49,8 @@ class ParameterBasesTest {
     assertEquals(List.of("hook false true", "listener"), log);
     assertEquals(1, events.size());
     assertEquals(owner.mutedProperty(), events.get(0).getSource());
-    assertEquals(List.of(true, false), List.of(events.get(0).getNewValue(), events.get(0).getOldValue()));
+    assertEquals(List.of(true, false),
+        List.of(events.get(0).getNewValue(), events.get(0).getOldValue()));
 
     CopyableParam param = (CopyableParam) ParamIds.INSTANCE.newInstance();
     param.addAmountListener(e -> events.add((ValueEvent) e));
@@ -88,9 +89,11 @@ class ParameterBasesTest {
     route.setModulation(0.25);
     transaction.end();
     assertTrue(host.undo());
-    assertEquals(List.of(0.0, 0.0, 0.0), List.of(param.getRate(), owner.getHumanize(), route.getModulation()));
+    assertEquals(List.of(0.0, 0.0, 0.0),
+        List.of(param.getRate(), owner.getHumanize(), route.getModulation()));
     assertTrue(host.redo());
-    assertEquals(List.of(0.5, 0.5, 0.25), List.of(param.getRate(), owner.getHumanize(), route.getModulation()));
+    assertEquals(List.of(0.5, 0.5, 0.25),
+        List.of(param.getRate(), owner.getHumanize(), route.getModulation()));
 
     param.setRate(0.75);
     assertEquals(0.75, param.getRate());
@@ -144,7 +147,8 @@ class ParameterBasesTest {
     assertSame(owner, handle.getOwner());
     assertSame(owner, handle.getOwnerNode());
     List<Object> nodes = List.of(new CopyableParam(), new ParamOwner(), new CoreParameter(), handle,
-        new Handle(), new ParameterWrapper(), new FlagParameter(), new PanelCore(), new WindowLayout());
+        new Handle(), new ParameterWrapper(), new FlagParameter(), new PanelCore(),
+        new WindowLayout());
     for (Object node : nodes) {
       assertSame(node, node.getClass().getMethod("clone").invoke(node));
     }

@@ -48,7 +48,8 @@ class ParameterCoreTest {
     core.setPitch(30);
     core.setAttack(-0.2);
     core.setGain(-3);
-    assertEquals(List.of(24.0, 0.0, -3.0), List.of(core.getPitch(), core.getAttack(), core.getGain()));
+    assertEquals(List.of(24.0, 0.0, -3.0),
+        List.of(core.getPitch(), core.getAttack(), core.getGain()));
   }
 
   @Test
@@ -117,7 +118,8 @@ class ParameterCoreTest {
 
   @Test
   void eventsReachTheListenersBeforeTheJournal() {
-    core.addEventListener(e -> log.add(host.getJournal().size() + " " + ((ParameterEvent) e).getSource()));
+    core.addEventListener(
+        e -> log.add(host.getJournal().size() + " " + ((ParameterEvent) e).getSource()));
     core.fireChange();
     assertEquals(List.of("0 " + core), log);
     assertSame(ids.event(), host.getJournal().get(0).key());
@@ -129,7 +131,8 @@ class ParameterCoreTest {
     ParameterContainer first = new ParameterContainer();
     ParameterContainer second = new ParameterContainer();
     core.setOwnerDocument(first);
-    core.addOwnerListener(e -> log.add(first.getOwnerNode() == core && second.getOwnerNode() == core));
+    core.addOwnerListener(
+        e -> log.add(first.getOwnerNode() == core && second.getOwnerNode() == core));
     core.setOwnerDocument(second);
     core.setOwnerDocument(second);
     assertEquals(List.of(true), log);
