@@ -2,8 +2,12 @@ package unnamed;
 
 import com.drarovan.ramona.core.ChainNodeSettings;
 import com.drarovan.ramona.core.ChainNodeView;
+import java.util.HashMap;
+import java.util.Map;
 
 public abstract class BaseObject extends EntityRef {
+  private Map<String, Object> settings;
+
   public boolean isReady() {
     return isAccessible();
   }
@@ -36,5 +40,19 @@ public abstract class BaseObject extends EntityRef {
 
   public DeviceChainSettingsView chainSettingsView() {
     return getSchema();
+  }
+
+  /** The setting bound to this object under the key, or null. */
+  @SuppressWarnings("unchecked")
+  public <T> T findSetting(String key) {
+    return settings == null ? null : (T) settings.get(key);
+  }
+
+  /** Binds the setting under the key, in place of any bound before. */
+  protected void putSetting(String key, Object setting) {
+    if (settings == null) {
+      settings = new HashMap<>();
+    }
+    settings.put(key, setting);
   }
 }

@@ -2,5 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.ChainNodeSettings;
 
-/** The end of a connection. */
-public class Endpoint extends ChainNodeSettings {}
+/** One end of a connection: a model object that a parameter can target and own. */
+public interface Endpoint extends Value {
+  void setOwner(Link key, ChainNodeSettings owner);
+}

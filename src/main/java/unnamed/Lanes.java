@@ -4,62 +4,62 @@ package unnamed;
 public class Lanes extends CopyHandle {
   @Override
   protected ParameterLink createParameter1() {
-    return new ParameterSlot();
+    return new ValueHandle();
   }
 
   @Override
   protected ParameterLink createParameter2() {
-    return new ParameterSlot();
+    return new ValueHandle();
   }
 
   @Override
   protected ParameterLink createParameter3() {
-    return new ParameterSlot();
+    return new ValueHandle();
   }
 
   @Override
   protected ParameterLink createParameter4() {
-    return new ParameterSlot();
+    return new ValueHandle();
   }
 
   @Override
   protected ParameterLink createParameter5() {
-    return new ParameterSlot();
+    return new ValueHandle();
   }
 
   @Override
   protected ParameterLink createParameter6() {
-    return new ParameterSlot();
+    return new ValueHandle();
   }
 
   @Override
   protected ParameterLink createParameter7() {
-    return new ParameterSlot();
+    return new ValueHandle();
   }
 
   @Override
   protected ParameterLink createParameter8() {
-    return new ParameterSlot();
+    return new ValueHandle();
   }
 
   @Override
   protected ParameterLink createParameter9() {
-    return new ParameterSlot();
+    return new ValueHandle();
   }
 
   @Override
   protected ParameterLink createParameter10() {
-    return new ParameterSlot();
+    return new ValueHandle();
   }
 
   @Override
   protected ParameterLink createParameter11() {
-    return new ParameterSlot();
+    return new ValueHandle();
   }
 
   @Override
   protected ParameterLink createParameter12() {
-    return new ParameterSlot();
+    return new ValueHandle();
   }
 
   @Override
@@ -74,7 +74,7 @@ public class Lanes extends CopyHandle {
 
   @Override
   protected ParameterLink createParameter13() {
-    return new ParameterSlot();
+    return new ValueHandle();
   }
 
   @Override

@@ -10,6 +10,8 @@ public class Payload extends ChainNodeSettings {
   private FileReferenceList fileList;
   private DeviceChainSession deviceSession;
   private ProjectFolder folder;
+  private OwnerParameterContainer parameters;
+  private boolean automating;
 
   public static Payload create() {
     Payload project = new Payload();
@@ -27,6 +29,9 @@ public class Payload extends ChainNodeSettings {
     deviceSession = DeviceChainSession.create();
     deviceSession.setOwner(PayloadType.INSTANCE.deviceSessionKey(), this);
     registerChild(deviceSession);
+    parameters = OwnerParameterContainer.create();
+    parameters.setOwner(PayloadType.INSTANCE.parametersKey(), this);
+    registerChild(parameters);
   }
 
   public FileReferenceList getFileList() {
@@ -49,5 +54,19 @@ public class Payload extends ChainNodeSettings {
   /** The path of the project's folder, or "" while it is not saved. */
   public String getProjectDirectory() {
     return folder == null ? "" : folder.getDirectory().getPath();
+  }
+
+  /** The container of the project's parameters and their core. */
+  public OwnerParameterContainer getParameters() {
+    return parameters;
+  }
+
+  /** True while automation is being written: parameter changes go to their recorders. */
+  public boolean isAutomating() {
+    return automating;
+  }
+
+  public void setAutomating(boolean automating) {
+    this.automating = automating;
   }
 }

@@ -8,6 +8,7 @@ public class PayloadType extends DeviceParameters {
 
   private static final Link FILE_LIST = new Link("file_list", 20031, INSTANCE, 0);
   private static final Link DEVICE_SESSION = new Link("device_session", 21300, INSTANCE, 0);
+  private static final Link PARAMETERS = new Link("parameters", 23232, INSTANCE, 0);
 
   private PayloadType() {
     super("project", 20030);
@@ -19,6 +20,10 @@ public class PayloadType extends DeviceParameters {
 
   public Link deviceSessionKey() {
     return DEVICE_SESSION;
+  }
+
+  public Link parametersKey() {
+    return PARAMETERS;
   }
 
   @Override

@@ -46,7 +46,7 @@ class BoundNodeTest {
   @Test
   void ownedChildIsOwnedAndRegisteredBeforeListenersAndTheOldOneReleasedLast() {
     ChainNodeSettings old = (ChainNodeSettings) lanes.getParameter1();
-    ParameterSlot fresh = new ParameterSlot();
+    ValueHandle fresh = new ValueHandle();
     lanes.addParameter1Listener(e -> {
       ValueEvent event = (ValueEvent) e;
       events.add(event.getNewValue() == fresh && event.getOldValue() == old);
@@ -77,7 +77,7 @@ class BoundNodeTest {
 
     Lanes read = new Lanes();
     DocumentReader document = new DocumentReader();
-    ParameterSlot parameter = new ParameterSlot();
+    ValueHandle parameter = new ValueHandle();
     Slot slot = new Slot();
     OutputRef output = new OutputRef();
     document.put(KeyRegistry.INSTANCE.parameter7Key(), parameter);
