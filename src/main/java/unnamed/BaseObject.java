@@ -48,11 +48,31 @@ public abstract class BaseObject extends EntityRef {
     return settings == null ? null : (T) settings.get(key);
   }
 
-  /** Binds the setting under the key, in place of any bound before. */
-  protected void putSetting(String key, Object setting) {
+  /**
+   * Binds the setting under the key, in place of any bound before: its value is applied to this
+   * object now and on each change.
+   */
+  public void bindSetting(String key, IntegerSetting setting) {
+    putSetting(key, setting);
+    setting.addListener(event -> applySetting(key, setting.getLongValue()));
+    applySetting(key, setting.getLongValue());
+  }
+
+  public void bindSetting(String key, BoolParameter setting) {
+    putSetting(key, setting);
+    setting.addListener(event -> applySetting(key, setting.getValue()));
+    applySetting(key, setting.getValue());
+  }
+
+  private void putSetting(String key, Object setting) {
     if (settings == null) {
       settings = new HashMap<>();
     }
     settings.put(key, setting);
+  }
+
+  /** Applies the value of the setting bound under the key; objects that take settings say how. */
+  protected void applySetting(String key, Object value) {
+    throw new IllegalArgumentException("No setting " + key + " for " + getClass().getName());
   }
 }

@@ -6,19 +6,8 @@ package unnamed;
  * applied to the panel.
  */
 public class PanelCore extends AbstractPanelSettings {
-  public void bindSetting(String key, IntegerSetting setting) {
-    putSetting(key, setting);
-    setting.addListener(event -> applySetting(key, setting.getLongValue()));
-    applySetting(key, setting.getLongValue());
-  }
-
-  public void bindSetting(String key, BoolParameter setting) {
-    putSetting(key, setting);
-    setting.addListener(event -> applySetting(key, setting.getValue()));
-    applySetting(key, setting.getValue());
-  }
-
-  private void applySetting(String key, Object value) {
+  @Override
+  protected void applySetting(String key, Object value) {
     switch (key) {
       case "user_defined_pixel_width" -> applyPixelWidth((Long) value);
       case "user_defined_dip_width" -> applyDipWidth((Long) value);
@@ -26,7 +15,7 @@ public class PanelCore extends AbstractPanelSettings {
       case "user_defined_dip_height" -> applyDipHeight((Long) value);
       case "is_horiz_resizing_enabled" -> applyHorizontalResizeEnabled((Boolean) value);
       case "is_vert_resizing_enabled" -> applyVerticalResizeEnabled((Boolean) value);
-      default -> throw new IllegalArgumentException("No setting " + key + " for a panel");
+      default -> super.applySetting(key, value);
     }
   }
 }

@@ -5,19 +5,8 @@ package unnamed;
  * setters are given, and each change of the setting is applied to the layout.
  */
 public class WindowLayout extends PanelLayout {
-  public void bindSetting(String key, IntegerSetting setting) {
-    putSetting(key, setting);
-    setting.addListener(event -> applySetting(key, setting.getLongValue()));
-    applySetting(key, setting.getLongValue());
-  }
-
-  public void bindSetting(String key, BoolParameter setting) {
-    putSetting(key, setting);
-    setting.addListener(event -> applySetting(key, setting.getValue()));
-    applySetting(key, setting.getValue());
-  }
-
-  private void applySetting(String key, Object value) {
+  @Override
+  protected void applySetting(String key, Object value) {
     switch (key) {
       case "scene_scroll_position" -> applySceneScrollPosition(((Long) value).intValue());
       case "are_meters_visible" -> applyMetersVisible((Boolean) value);
@@ -29,7 +18,7 @@ public class WindowLayout extends PanelLayout {
       case "is_crossfade_section_visible" -> applyCrossfadeSectionVisible((Boolean) value);
       case "control_section_height" -> applyControlSectionHeight(((Long) value).intValue());
       case "is_clip_launcher_big_height" -> applyClipLauncherBigHeight((Boolean) value);
-      default -> throw new IllegalArgumentException("No setting " + key + " for a window");
+      default -> super.applySetting(key, value);
     }
   }
 }
