@@ -15,7 +15,7 @@ class AddFriendWidgetFactory implements ListWidgetFactory {
         final EntityRef label = UserWidgets.createLabel(entry.getUser());
         final Layout layout = Layout.create();
         layout.add(label);
-        layout.addSpacer();
+        layout.addStretch();
         final Button button = Button.create();
         button.setIcon("add_friend.svg");
         button.setStyle(ButtonStyles.getDefault());

@@ -13,22 +13,22 @@ public class DashboardHelpWidget extends DashboardWidgetType {
     }
 
     @Override
-    public void onShow() {
-        this.populate(DashboardWidgetType.DEFAULT_SECTIONS);
+    public void registerProperties() {
+        this.registerProperties(DashboardWidgetType.DEFAULT_SECTIONS);
     }
 
     @Override
-    protected void populate(final List list) {
-        super.populate(list);
+    protected void registerProperties(final List list) {
+        super.registerProperties(list);
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
+    public void completeInitialization() {
+        super.completeInitialization();
     }
 
     @Override
-    public Class getWidgetClass() {
+    public Class getValueClass() {
         return DashboardHelpContent.class;
     }
 
@@ -47,12 +47,12 @@ public class DashboardHelpWidget extends DashboardWidgetType {
     }
 
     @Override
-    protected WidgetComponent createComponent() {
+    protected ViewComponent createComponent() {
         return this.createContent();
     }
 
     @Override
-    protected com.drarovan.ramona.core.RamonaElement createElement() {
+    protected com.drarovan.ramona.core.ChainNodeSettings createObject() {
         return this.createContent();
     }
 

@@ -13,7 +13,7 @@ public class Dialog extends WindowBase {
         final Dialog dialog = new Dialog();
         dialog.buildDialog();
         dialog.finishInitialization();
-        assert Preconditions.isSet(dialog.getRootWidget());
+        assert Assertions.isValid(dialog.getRootWidget());
         return dialog;
     }
 
@@ -47,6 +47,7 @@ public class Dialog extends WindowBase {
         contentPanel.setExpanding(true);
         final Layout layout = Layout.create(7);
         layout.setAlignment(0.5F);
+        content.add((Component2) contentPanel);
         content.add((Component2) layout);
 
         layout.setHeight(getButtonHeight());
@@ -55,7 +56,7 @@ public class Dialog extends WindowBase {
         layoutButtons(layout);
 
         // Calls the parent directly because this class's setContent always throws.
-        super.setContent((Component2) contentPanel);
+        super.setContent((Component2) content);
 
         registerAction(DialogActions.CANCEL_DIALOG, this::onCloseRequest);
 
@@ -184,35 +185,35 @@ public class Dialog extends WindowBase {
     }
 
     protected void createCloseButton(final Layout layout) {
-        closeButton = createButton(Localizer.get("dialog.close"));
+        closeButton = createButton(Localizer.translate("dialog.close"));
         closeButton.setAction(this::onClose);
         bindKey(closeButton.getKeyBinding(), getCloseKey());
         layout.add(closeButton);
     }
 
     protected void createHideButton(final Layout layout) {
-        hideButton = createButton(Localizer.get("dialog.hide"));
+        hideButton = createButton(Localizer.translate("dialog.hide"));
         hideButton.setAction(this::onHide);
         bindKey(hideButton.getKeyBinding(), getHideKey());
         layout.add(hideButton);
     }
 
     protected void createApplyButton(final Layout layout) {
-        applyButton = createButton(Localizer.get("dialog.apply"));
+        applyButton = createButton(Localizer.translate("dialog.apply"));
         applyButton.setAction(this::onApply);
         bindKey(applyButton.getKeyBinding(), getApplyKey());
         layout.add(applyButton);
     }
 
     protected void createNoButton(final Layout layout) {
-        noButton = createButton(Localizer.get("dialog.no"));
+        noButton = createButton(Localizer.translate("dialog.no"));
         noButton.setAction(this::onNo);
         bindKey(noButton.getKeyBinding(), getNoKey());
         layout.add(noButton);
     }
 
     protected void createYesButton(final Layout layout) {
-        yesButton = createButton(Localizer.get("dialog.yes"));
+        yesButton = createButton(Localizer.translate("dialog.yes"));
         yesButton.setAction(this::onYes);
         bindKey(yesButton.getKeyBinding(), getYesKey());
         // Yes is the only button that takes its visibility from its show flag when it is created.
@@ -221,21 +222,21 @@ public class Dialog extends WindowBase {
     }
 
     protected void createCancelButton(final Layout layout) {
-        cancelButton = createButton(Localizer.get("dialog.cancel"));
+        cancelButton = createButton(Localizer.translate("dialog.cancel"));
         cancelButton.setAction((Runnable) this::onCancel);
         bindKey(cancelButton.getKeyBinding(), getCancelKey());
         layout.add(cancelButton);
     }
 
     protected void createOkButton(final Layout layout) {
-        okButton = createButton(Localizer.get("dialog.ok"));
+        okButton = createButton(Localizer.translate("dialog.ok"));
         okButton.setAction(this::onOk);
         bindKey(okButton.getKeyBinding(), getOkKey());
         layout.add(okButton);
     }
 
     protected void createContinueButton(final Layout layout) {
-        continueButton = createButton(Localizer.get("dialog.continue"));
+        continueButton = createButton(Localizer.translate("dialog.continue"));
         continueButton.setAction(this::onContinue);
         bindKey(continueButton.getKeyBinding(), getContinueKey());
         layout.add(continueButton);
@@ -306,8 +307,8 @@ public class Dialog extends WindowBase {
     }
 
     public void setContentWidget(final EntityRef widget) {
-        // Adds the widget to contentPanel, the panel handed to the window in buildDialog. Call
-        // this only after buildDialog.
+        // Adds the widget to contentPanel, which sits above the button row in content. Call this
+        // only after buildDialog.
         contentPanel.add((Component2) widget);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.ChainNodeSettings;
 import java.util.List;
 
-public class FileEntryWidget extends Widget2 {
+public class FileEntryWidget extends ViewComponentInfo {
    /**
     * Single shared instance; the constructor is private.
     */
@@ -14,23 +14,23 @@ public class FileEntryWidget extends Widget2 {
     }
 
     @Override
-    public void refresh() {
-        setItems(DEFAULT_ITEMS);
+    public void registerProperties() {
+        registerProperties(DEFAULT_ITEMS);
     }
 
     @Override
-    protected void setItems(List items) {
+    protected void registerProperties(List items) {
 
-        super.setItems(items);
+        super.registerProperties(items);
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void completeInitialization() {
+        super.completeInitialization();
     }
 
     @Override
-    public Class getPanelClass() {
+    public Class getValueClass() {
         return FileEntryPanel.class;
     }
     
@@ -45,7 +45,7 @@ public class FileEntryWidget extends Widget2 {
     
     /**
      * Returns the shared panel, so createView and getSettings hand out one object, while
-     * createViewComponent and createSettings build a new panel on each call.
+     * createViewComponent and createObject build a new panel on each call.
      */
     public FileEntryPanel getPanel() {
         return FileEntryPanel.getInstance();
@@ -67,7 +67,7 @@ public class FileEntryWidget extends Widget2 {
     }
 
     @Override
-    protected ChainNodeSettings createSettings() {
+    protected ChainNodeSettings createObject() {
         return createPanel();
     }
 }

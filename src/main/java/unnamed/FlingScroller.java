@@ -25,10 +25,9 @@ class FlingScroller extends Animation {
         final double edge = 2000.0;
         final double stretchFactor = 3.0;
 
-        if (velocity > edge) {
-            // For example, 3000 becomes 3000 + 1000 * 2 = 5000. Negative velocities pass through
-            // unchanged.
-            return velocity + (velocity - edge) * (stretchFactor - 1.0);
+        if (Math.abs(velocity) > edge) {
+            // For example, 3000 becomes 3000 + 1000 * 2 = 5000, and -3000 becomes -5000.
+            return velocity + Math.copySign(Math.abs(velocity) - edge, velocity) * (stretchFactor - 1.0);
         } else {
             return velocity;
         }

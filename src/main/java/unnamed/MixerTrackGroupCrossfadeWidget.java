@@ -16,22 +16,22 @@ public class MixerTrackGroupCrossfadeWidget extends WidgetType {
     }
 
     @Override
-    public void configure() {
-        configure(defaultItems);
+    public void registerProperties() {
+        registerProperties(defaultItems);
     }
 
     @Override
-    protected void configure(List items) {
-        super.configure(items);
+    protected void registerProperties(List items) {
+        super.registerProperties(items);
     }
 
     @Override
-    public void finish() {
-        super.finish();
+    public void completeInitialization() {
+        super.completeInitialization();
     }
 
     @Override
-    public Class getWidgetClass() {
+    public Class getValueClass() {
         return CrossfadeWidget.class;
     }
 
@@ -53,13 +53,13 @@ public class MixerTrackGroupCrossfadeWidget extends WidgetType {
     }
 
     @Override
-    protected ViewComponent createView() {
-        // The view here and the settings in createSettings are separate CrossfadeWidget instances.
+    protected ViewComponent createViewComponent() {
+        // The view here and the settings in createObject are separate CrossfadeWidget instances.
         return createWidget();
     }
 
     @Override
-    protected ChainNodeSettings createSettings() {
+    protected ChainNodeSettings createObject() {
         return createWidget();
     }
 }

@@ -61,16 +61,16 @@ public class ScrollPanBehavior extends GestureBehavior {
 
     /**
      * Runs at each primary pointer down, so nested scroll views are looked up again for every
-     * gesture. horizontalScrollbar is taken from container.verticalBar and verticalScrollbar from
-     * container.horizontalBar, the same bars that canScrollHorizontally and canScrollVertically
+     * gesture. horizontalScrollbar is taken from container.horizontalBar and verticalScrollbar from
+     * container.verticalBar, the same bars that canScrollHorizontally and canScrollVertically
      * read.
      */
     private void resolveScrollTargets() {
         horizontalView = container;
         verticalView = container;
 
-        horizontalScrollbar = container.verticalBar;
-        verticalScrollbar = container.horizontalBar;
+        horizontalScrollbar = container.horizontalBar;
+        verticalScrollbar = container.verticalBar;
 
         // When this view scrolls in only one direction, the other direction is taken from a nested scroll view.
         if (canScrollHorizontally() && !canScrollVertically()) {
@@ -96,12 +96,12 @@ public class ScrollPanBehavior extends GestureBehavior {
     }
 
     public boolean canScrollHorizontally() {
-        ScrollBar bar = container.verticalBar;
+        ScrollBar bar = container.horizontalBar;
     	return bar != null ? bar.isScrollable() : false;
     }
 
     public boolean canScrollVertically() {
-        ScrollBar bar = container.horizontalBar;
+        ScrollBar bar = container.verticalBar;
     	return bar != null ? bar.isScrollable() : false;
     }
 

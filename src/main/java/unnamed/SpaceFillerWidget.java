@@ -22,38 +22,38 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
     public static final SpaceFillerWidget INSTANCE = new SpaceFillerWidget();
 
     @Override
-    public void populateSettings()
+    public void registerProperties()
     {
-        // Hands the shared Widget.ALL_SETTINGS list to addSettings, which puts the parent's
+        // Hands the shared Widget.ALL_SETTINGS list to registerProperties(List), which puts the parent's
         // settings in first and then the two expansion settings.
-        addSettings(Widget.ALL_SETTINGS);
+        registerProperties(Widget.ALL_SETTINGS);
     }
 
     @Override
-    protected void addSettings(List list)
+    protected void registerProperties(List list)
     {
         // Parent settings go first, so the two expansion settings always come after them in the
         // list.
-        super.addSettings(list);
+        super.registerProperties(list);
 
-        addSetting(getHorizExpansionSetting(), list);
-        addSetting(getVertExpansionSetting(), list);
+        addProperty(getHorizExpansionSetting(), list);
+        addProperty(getVertExpansionSetting(), list);
     }
 
     @Override
-    public void reset()
+    public void completeInitialization()
     {
-        super.reset();
+        super.completeInitialization();
     }
 
     @Override
-    public Class getSettingsClass()
+    public Class getValueClass()
     {
         return FillerSettings.class;
     }
 
     @Override
-    protected FillerSettings createSettings()
+    protected FillerSettings createObject()
     {
         return new FillerSettings();
     }
@@ -69,7 +69,7 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
 
     public FillerSettings getSettings() {
         // Returns the object from FillerSettings.getDefault() and does not build a new one the way
-        // createSettings does.
+        // createObject does.
         return FillerSettings.getDefault();
     }
 
@@ -89,7 +89,7 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
             horizExpansionSetting = new Setting("is_horiz_expansion_useful", 7725, INSTANCE, false, 394);
 
         // This runs only when the JVM has assertions enabled; otherwise the check is skipped.
-        assert Check.isTrue(horizExpansionSetting != null);
+        assert Assertions.check(horizExpansionSetting != null);
 
         return horizExpansionSetting;
     }
@@ -109,7 +109,7 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
         if (vertExpansionSetting == null)
             vertExpansionSetting = new Setting("is_vert_expansion_useful", 7726, INSTANCE, false, 394);
 
-        assert Check.isTrue(vertExpansionSetting != null);
+        assert Assertions.check(vertExpansionSetting != null);
 
         return vertExpansionSetting;
     }
@@ -123,14 +123,14 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
      * @param flag The GUID for this flag.
      * @param isValOn The value of this flag.
      */
-    protected void setFlag(FillerSettings settings, int flag, boolean isValOn) {
+    protected void setBooleanField(FillerSettings settings, int flag, boolean isValOn) {
         // These are assertions only. With them disabled, a null settings fails at the first field
         // access, and flag 0 goes to the parent type through the default branch.
-        assert Check.isTrue(settings != null);
-        assert Check.isTrue(flag != 0);
+        assert Assertions.check(settings != null);
+        assert Assertions.check(flag != 0);
 
         final FillerSettings _settings = (FillerSettings)settings;
-        // Writes the fields directly, while setFlagValue goes through the setters. A GUID matched
+        // Writes the fields directly, while setBooleanValue goes through the setters. A GUID matched
         // here is never passed on to an ancestor type, so each case must be a GUID this type
         // defines.
         switch (flag) {
@@ -175,7 +175,7 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
             }
 
             // If nothing found in this class, go up to the parent type ...
-            default: super.setFlag(settings, flag, isValOn);
+            default: super.setBooleanField(settings, flag, isValOn);
         }
     }
 
@@ -188,9 +188,9 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
      * @param flag The GUID for this flag.
      * @return The value of this flag.
      */
-    public boolean getFlag(FillerSettings settings, int flag) {
-        assert Check.isTrue(settings != null);
-        assert Check.isTrue(flag != 0);
+    public boolean getBooleanValue(FillerSettings settings, int flag) {
+        assert Assertions.check(settings != null);
+        assert Assertions.check(flag != 0);
 
         final FillerSettings _settings = (FillerSettings)settings;
         // Reads through the is... accessors. Any GUID not listed here is answered by the parent
@@ -228,7 +228,7 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
                 return _settings.isVertExpansionUseful();
             }
 
-            default: return super.getFlag(settings, flag);
+            default: return super.getBooleanValue(settings, flag);
         }
     }
 
@@ -239,12 +239,12 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
      * @param flag The GUID for this flag.
      * @param isValOn The value of this setting.
      */
-    public void setFlagValue(FillerSettings settings, int flag, boolean isValOn) {
-        assert Check.isTrue(settings != null);
-        assert Check.isTrue(flag != 0);
+    public void setBooleanValue(FillerSettings settings, int flag, boolean isValOn) {
+        assert Assertions.check(settings != null);
+        assert Assertions.check(flag != 0);
 
         final FillerSettings _settings = (FillerSettings)settings;
-        // Uses the setters rather than the fields that setFlag writes. A GUID with no case here
+        // Uses the setters rather than the fields that setBooleanField writes. A GUID with no case here
         // goes to the parent type.
         switch (flag) {
             case 7600: {
@@ -282,7 +282,7 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
                 break;
             }
 
-            default: super.setFlagValue(settings, flag, isValOn);
+            default: super.setBooleanValue(settings, flag, isValOn);
         }
     }
 
@@ -297,9 +297,9 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
      * @param isOn The value of this
      * setting.
      */
-    public void setFlagState(FillerSettings settings, int flag, boolean isOn) {
-        assert Check.isTrue(settings != null);
-        assert Check.isTrue(flag != 0);
+    public void setBooleanProperty(FillerSettings settings, int flag, boolean isOn) {
+        assert Assertions.check(settings != null);
+        assert Assertions.check(flag != 0);
 
         final FillerSettings _settings = (FillerSettings)settings;
         // State setters are a separate path from the value setters. A GUID must appear in every
@@ -345,7 +345,7 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
                 break;
             }
 
-            default: super.setFlagState(settings, flag, isOn);
+            default: super.setBooleanProperty(settings, flag, isOn);
         }
     }
 
@@ -357,9 +357,9 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
      * @param flag The GUID for this setting.
      * @param listener The listener to add.
      */
-    public void addFlagListener(FillerSettings settings, int flag, ValueListener2 listener) {
-        assert Check.isTrue(settings != null);
-        assert Check.isTrue(flag != 0);
+    public void addBooleanListener(FillerSettings settings, int flag, ValueListener2 listener) {
+        assert Assertions.check(settings != null);
+        assert Assertions.check(flag != 0);
 
         final FillerSettings _settings = (FillerSettings)settings;
         // Listeners are attached per flag on the settings object. An unknown GUID is passed to the
@@ -405,7 +405,7 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
                 break;
             }
 
-            default: super.addFlagListener(settings, flag, listener);
+            default: super.addBooleanListener(settings, flag, listener);
         }
     }
 
@@ -417,9 +417,9 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
      * @param flag The GUID for this setting.
      * @param listener The listener to remove.
      */
-    public void removeFlagListener(FillerSettings settings, int flag, ValueListener2 listener) {
-        assert Check.isTrue(settings != null);
-        assert Check.isTrue(flag != 0);
+    public void removeBooleanListener(FillerSettings settings, int flag, ValueListener2 listener) {
+        assert Assertions.check(settings != null);
+        assert Assertions.check(flag != 0);
 
         final FillerSettings _settings = (FillerSettings)settings;
         // The cases must mirror addFlagListener, so a listener can be removed with the same GUID
@@ -465,7 +465,7 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
                 break;
             }
 
-            default: super.removeFlagListener(settings, flag, listener);
+            default: super.removeBooleanListener(settings, flag, listener);
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.ramona.core.PanelModel;
+import com.drarovan.ramona.core.ChainNodeSettings;
 import java.util.List;
 
 public class TriggerAtomDevicePanelWidget extends BaseWidget {
@@ -14,22 +14,22 @@ public class TriggerAtomDevicePanelWidget extends BaseWidget {
     }
 
     @Override
-    public void addDefaultItems() {
-        this.collectItems(BaseWidget.defaultItems);
+    public void registerProperties() {
+        this.registerProperties(BaseWidget.defaultItems);
     }
 
     @Override
-    protected void collectItems(List items) {
-        super.collectItems(items);
+    protected void registerProperties(List items) {
+        super.registerProperties(items);
     }
 
     @Override
-    public void prepare() {
-        super.prepare();
+    public void completeInitialization() {
+        super.completeInitialization();
     }
 
     @Override
-    public Class getPanelClass() {
+    public Class getValueClass() {
         return AtomDevicePanel.class;
     }
 
@@ -40,7 +40,7 @@ public class TriggerAtomDevicePanelWidget extends BaseWidget {
     }
 
     /**
-     * Shared by createWidget, createController and createModel, so overriding it changes all
+     * Shared by createWidget, createController and createObject, so overriding it changes all
      * three; each call builds a new panel, so those three never share one instance.
      */
     protected AtomDevicePanel createPanel() {
@@ -49,26 +49,26 @@ public class TriggerAtomDevicePanelWidget extends BaseWidget {
 
     /**
      * Goes through getDefaultPanel, not createController, so an override of createPanel has no
-     * effect here; getModel behaves the same way.
+     * effect here; getSettings behaves the same way.
      */
     @Override
-    public PanelController getController() {
+    public ViewComponent getController() {
         return getDefaultPanel();
     }
 
     @Override
-    protected PanelController createController() {
+    protected ViewComponent createController() {
         AtomDevicePanel panel = this.createPanel();
         return panel;
     }
 
     @Override
-    public PanelModel getModel() {
+    public ChainNodeSettings getSettings() {
         return getDefaultPanel();
     }
 
     @Override
-    protected PanelModel createModel() {
+    protected ChainNodeSettings createObject() {
         AtomDevicePanel panel = this.createPanel();
         return panel;
     }

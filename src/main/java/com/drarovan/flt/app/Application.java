@@ -1,7 +1,13 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.ramona.core.NodeHost;
+import unnamed.ActionKeys;
+import unnamed.DialogActions;
+import unnamed.DocumentWindow;
+import unnamed.InsertMode;
+import unnamed.Keymap;
 import unnamed.Log;
+import unnamed.Options;
 import unnamed.Payload;
 
 /** The running application: one instance, created and started on the UI thread. */
@@ -11,6 +17,25 @@ public class Application {
   private final NodeHost document = new NodeHost();
   private final Payload project = Payload.create();
   private final Selections selections = new Selections();
+
+  // --- Widget toolkit: the action table (keys to actions) ---
+  private final Keymap keymap = new Keymap();
+
+  {
+    keymap.bind("Escape", DialogActions.CANCEL_DIALOG);
+    keymap.bind("Return", DialogActions.DIALOG_OK);
+    keymap.bind("Y", DialogActions.DIALOG_YES);
+    keymap.bind("N", DialogActions.DIALOG_NO);
+    keymap.bind("Enter", ActionKeys.ENTER);
+    keymap.bind("Ctrl+Comma", ActionKeys.PREFERENCES);
+  }
+
+  // --- The default window ---
+  private final DocumentWindow defaultWindow = new DocumentWindow();
+
+  // --- Insert session: the insert mode and the default options ---
+  private final InsertMode insertMode = new InsertMode();
+  private final Options defaultOptions = new Options();
 
   public Application() {
     assert instance == null;
@@ -38,5 +63,24 @@ public class Application {
   /** The project of the open document. */
   public Payload getProject() {
     return project;
+  }
+
+  // --- Widget toolkit ---
+  public Keymap getKeymap() {
+    return keymap;
+  }
+
+  // --- The default window ---
+  public DocumentWindow getDefaultWindow() {
+    return defaultWindow;
+  }
+
+  // --- Insert session ---
+  public InsertMode getInsertMode() {
+    return insertMode;
+  }
+
+  public Options getDefaultOptions() {
+    return defaultOptions;
   }
 }

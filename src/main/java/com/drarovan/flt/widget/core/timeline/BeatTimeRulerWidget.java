@@ -20,26 +20,26 @@ public class BeatTimeRulerWidget extends WidgetInfo
 	}
 
 	@Override
-	public void registerFields()
+	public void registerProperties()
 	{
 		// Only the base widget fields are registered.
-		addFields( WidgetInfo.BASE_FIELDS );
+		registerProperties( WidgetInfo.BASE_FIELDS );
 	}
 
 	@Override
-	protected void addFields( List list )
+	protected void registerProperties( List list )
 	{
-		super.addFields( list );
+		super.registerProperties( list );
 	}
 
 	@Override
-	public void finishRegistration()
+	public void completeInitialization()
 	{
-		super.finishRegistration();
+		super.completeInitialization();
 	}
 
 	@Override
-	public Class getInstanceClass()
+	public Class getValueClass()
 	{
 		return BeatTimeRulerState.class;
 	}
@@ -74,7 +74,7 @@ public class BeatTimeRulerWidget extends WidgetInfo
 	}
 
 	@Override
-	protected ChainNodeSettings createChainNodeSettings()
+	protected ChainNodeSettings createObject()
 	{
 		return createState();
 	}

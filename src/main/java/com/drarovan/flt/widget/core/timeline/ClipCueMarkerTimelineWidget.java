@@ -22,7 +22,7 @@ import unnamed.ClickModifier;
 import unnamed.ClipData;
 import unnamed.ClipDataListener;
 import unnamed.ClipTimelineModel;
-import unnamed.ContextMenu;
+import unnamed.MenuBuilder;
 import unnamed.DragStartContext;
 import unnamed.DragUpdate;
 import unnamed.HitLocation;
@@ -83,7 +83,7 @@ public class ClipCueMarkerTimelineWidget extends TimelineWidgetBase
     }
 
     @Override
-    public void populateContextMenu(ContextMenu mb, double clickTime, double d3, ClickModifier interactionModifier)
+    public void populateContextMenu(MenuBuilder mb, double clickTime, double d3, ClickModifier interactionModifier)
     {
         // Adding this item before calling super puts the quantization entry and its separator
         // above the inherited menu entries.
@@ -91,7 +91,7 @@ public class ClipCueMarkerTimelineWidget extends TimelineWidgetBase
         super.populateContextMenu(mb, clickTime, d3, interactionModifier);
     }
 
-    private void addQuantizationMenu(ContextMenu mb, double clickTime, double d3, ClickModifier interactionModifier)
+    private void addQuantizationMenu(MenuBuilder mb, double clickTime, double d3, ClickModifier interactionModifier)
     {
         final ClipData clipEvent = getLaunchQuantization();
         // With no clip data, no quantization item or separator is added.

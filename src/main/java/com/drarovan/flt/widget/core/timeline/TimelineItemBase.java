@@ -48,9 +48,9 @@ public abstract class TimelineItemBase extends TimelineEntry
 	}
 
 	@Override
-	public void checkInvariant() throws InvariantFailedException
+	public void validate() throws InvariantFailedException
 	{
-		super.checkInvariant();
+		super.validate();
 	}
 
 	@Override

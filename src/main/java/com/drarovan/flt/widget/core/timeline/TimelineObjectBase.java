@@ -48,10 +48,10 @@ public abstract class TimelineObjectBase extends TimelineNode
 	}
 
 	@Override
-	public void checkInvariant() throws InvariantFailedException
+	public void validate() throws InvariantFailedException
 	{
 		// This adds no checks of its own and only runs the TimelineNode checks.
-		super.checkInvariant();
+		super.validate();
 	}
 
 	@Override

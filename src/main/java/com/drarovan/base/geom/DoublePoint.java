@@ -1,0 +1,20 @@
+package com.drarovan.base.geom;
+
+/** A point in pixels. */
+public final class DoublePoint {
+  private final double x;
+  private final double y;
+
+  public DoublePoint(double x, double y) {
+    this.x = x;
+    this.y = y;
+  }
+
+  public double getX() {
+    return x;
+  }
+
+  public double getY() {
+    return y;
+  }
+}

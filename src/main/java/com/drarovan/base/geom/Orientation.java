@@ -1,0 +1,6 @@
+package com.drarovan.base.geom;
+
+public enum Orientation {
+  HORIZONTAL,
+  VERTICAL
+}

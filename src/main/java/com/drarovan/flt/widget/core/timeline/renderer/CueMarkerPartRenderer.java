@@ -1,0 +1,80 @@
+package com.drarovan.flt.widget.core.timeline.renderer;
+
+import com.drarovan.base.geom.Rect;
+import com.drarovan.flt.widget.core.timeline.TimelineWidgetBase;
+import com.drarovan.graphics.GraphicsContext;
+import unnamed.LaunchQuantizationEvent;
+import unnamed.LauncherClipData;
+import unnamed.MarkerEventVisitor;
+import unnamed.PlayStartEvent;
+import unnamed.RenderingHelper;
+import unnamed.WidgetModel;
+
+/** Draws a clip's play start and launch quantization markers, as they are set to. */
+public class CueMarkerPartRenderer extends PartRenderer implements MarkerEventVisitor {
+  private boolean drawPlayStart;
+  private boolean drawLaunchQuantization;
+  private boolean drawLabels;
+  private boolean drawBackground;
+
+  public CueMarkerPartRenderer(GraphicsContext gc, TimelineWidgetBase widget, TimelineWidgetBase timeAxis,
+      RenderingHelper renderingHelper, Rect bounds) {
+    super(gc, widget, timeAxis, renderingHelper, bounds);
+  }
+
+  public void setDrawPlayStart(boolean drawPlayStart) {
+    this.drawPlayStart = drawPlayStart;
+  }
+
+  public void setDrawLaunchQuantization(boolean drawLaunchQuantization) {
+    this.drawLaunchQuantization = drawLaunchQuantization;
+  }
+
+  public void setDrawLabels(boolean drawLabels) {
+    this.drawLabels = drawLabels;
+  }
+
+  public void setDrawBackground(boolean drawBackground) {
+    this.drawBackground = drawBackground;
+  }
+
+  @Override
+  public void begin(double viewOffset, double viewWidth, WidgetModel model) {}
+
+  @Override
+  public void visitPlayStart(PlayStartEvent event, double time, LauncherClipData clip) {
+    if (drawPlayStart) {
+      drawMarker(time, "Play Start");
+    }
+  }
+
+  @Override
+  public void visitLaunchQuantization(LaunchQuantizationEvent event, double time, LauncherClipData clip) {
+    if (drawLaunchQuantization) {
+      drawMarker(time, "Launch Quantization");
+    }
+  }
+
+  private void drawMarker(double time, String label) {
+    if (drawBackground) {
+      gc.fillRect(toX(time) - MARKER_SIZE, 0, 2 * MARKER_SIZE, bounds.getHeight());
+    }
+    drawTimeLine(time, 0, bounds.getHeight());
+    if (drawLabels) {
+      gc.drawText(label, toX(time) + MARKER_SIZE, 0);
+    }
+  }
+
+  @Override
+  public void end(double viewOffset, double viewWidth, WidgetModel model) {}
+
+  @Override
+  public boolean isEditing() {
+    return renderingHelper.getEventEditor().isEditing();
+  }
+
+  @Override
+  public boolean showsPendingEdits() {
+    return true;
+  }
+}

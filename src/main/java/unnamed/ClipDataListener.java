@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Hears of a clip's data changes (ValueEvents) and its other events. */
+public interface ClipDataListener extends Listener {}

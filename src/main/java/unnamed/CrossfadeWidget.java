@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The crossfade control of a mixer track group. */
+public class CrossfadeWidget extends ViewComponent {}

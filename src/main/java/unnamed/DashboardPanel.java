@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A panel of the dashboard. */
+public abstract class DashboardPanel extends ViewComponent {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A window a dialog can open over. */
+public interface DialogParent {}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** The main window of a document. */
+public class DocumentWindow extends WindowBase implements DialogParent, InsertTarget {
+  public DocumentWindow() {
+    initialize();
+    finishInitialization();
+    setTitle("Document");
+    setSize(1024, 768);
+  }
+
+  /** The target itself when it is a window, else the document window it is shown in, or null. */
+  public static DocumentWindow of(InsertTarget target) {
+    if (target instanceof DocumentWindow) {
+      return (DocumentWindow) target;
+    }
+    if (target instanceof Component2 && ((Component2) target).getWindow() instanceof DocumentWindow) {
+      return (DocumentWindow) ((Component2) target).getWindow();
+    }
+    return null;
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The part of a timeline widget a point is in. */
+public enum HitLocation {
+  NONE,
+  SELECTION
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** How devices are inserted, as the preferences say. */
+public class InsertMode {}

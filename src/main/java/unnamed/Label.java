@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.drarovan.graphics.GraphicsContext;
+
+/** A line of text. */
+public class Label extends Component2 {
+  private final String text;
+
+  public Label(String text) {
+    this.text = text;
+    setWidth(8 * text.length());
+    setHeight(20);
+  }
+
+  public String getText() {
+    return text;
+  }
+
+  @Override
+  public void paint(GraphicsContext gc) {
+    gc.drawText(text, getX(), getY());
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where a menu is opened. */
+public class MenuContext {}

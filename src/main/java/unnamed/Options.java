@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Options for resolving a document's paths. */
+public class Options {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A device panel. */
+public abstract class PanelComponent extends ViewComponent {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A timeline item of the document. */
+public interface TimelineItemType {}

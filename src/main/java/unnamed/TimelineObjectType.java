@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A timeline object of the document. */
+public interface TimelineObjectType {}

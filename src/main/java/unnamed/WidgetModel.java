@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The model a widget shows. */
+public interface WidgetModel {}
