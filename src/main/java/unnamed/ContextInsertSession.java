@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.base.io.FilePath;
+import com.drarovan.base.io.FileRef;
 import com.drarovan.base.io.InvalidFileLocationException;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.Document;
@@ -45,7 +46,7 @@ public class ContextInsertSession extends InsertSessionBase {
 
 	public static void insertDevice(final InsertTarget insertTarget, final DeviceSource deviceSource) {
 		assert Checks.isTrue(deviceSource != null);
-		assert Checks.isTrue(Application.instance().isUiThread());
+		assert Checks.isTrue(Dispatcher.get().isUiThread());
 		// An empty source starts no session and does not disturb a session already open.
 		if (deviceSource.isEmpty()) {
 			return;
@@ -56,7 +57,7 @@ public class ContextInsertSession extends InsertSessionBase {
 
 	public static void insertDeviceAsync(final InsertTarget insertTarget, final DeviceSource deviceSource) {
 		assert Checks.isTrue(deviceSource != null);
-		assert Checks.isTrue(Application.instance().isUiThread());
+		assert Checks.isTrue(Dispatcher.get().isUiThread());
 		if (deviceSource.isEmpty()) {
 			return;
 		}
@@ -66,7 +67,7 @@ public class ContextInsertSession extends InsertSessionBase {
 
 	public static void insertDeviceChain(final InsertTarget insertTarget, final DeviceSource deviceSource) {
 		assert Checks.isTrue(deviceSource != null);
-		assert Checks.isTrue(Application.instance().isUiThread());
+		assert Checks.isTrue(Dispatcher.get().isUiThread());
 		if (deviceSource.isEmpty()) {
 			return;
 		}
@@ -322,8 +323,8 @@ public class ContextInsertSession extends InsertSessionBase {
 		if (this.pathSetter != null) {
 			this.pathSetter.setPath("");
 		}
-		this.context.unregister(this.documentListener);
-		this.context.unregisterState(this.stateListener);
+		this.context.removeDocumentListener(this.documentListener);
+		this.context.removeStateListener(this.stateListener);
 		// Captured now because the deferred finish callback runs after the session has been torn
 		// down.
 		final boolean accepted = this.state == SessionState.OK;
@@ -383,7 +384,7 @@ public class ContextInsertSession extends InsertSessionBase {
 						setPathValid = true;
 					}
 				} catch (InvalidFileLocationException invalidFileLocationException) {
-					Checks.log.report(invalidFileLocationException);
+					Log.logger.warn("Invalid file location: " + currentPath, invalidFileLocationException);
 				}
 			}
 			this.setPathValid(setPathValid);

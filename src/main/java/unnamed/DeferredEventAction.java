@@ -21,6 +21,6 @@ class DeferredEventAction extends com.drarovan.ramona.core.DeferredAction {
     @Override
     protected void run(final com.drarovan.ramona.core.ActionContext context) {
         // Hands the work back to the owner's private handler.
-        EventEditor.access$1400(this.owner, context, this.items, this.recursive);
+        this.owner.applyDeferred(context, this.items, this.recursive);
     }
 }

@@ -12,7 +12,7 @@ public class DeviceSelectionMode extends DeviceSelectionBase {
      */
     public static DeviceSelectionMode getInstance() {
         if (DeviceSelectionMode.instance == null) {
-            DeviceSelectionMode.instance = new DeviceSelectionMode(com.drarovan.flt.app.App.current().getSelections().getDeviceSelection());
+            DeviceSelectionMode.instance = new DeviceSelectionMode(com.drarovan.flt.app.Application.instance().getSelections().getDeviceSelection());
         }
         return DeviceSelectionMode.instance;
     }

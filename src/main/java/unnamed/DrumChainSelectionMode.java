@@ -9,13 +9,18 @@ public class DrumChainSelectionMode extends NestedSelectionMode {
      */
     public static DrumChainSelectionMode getInstance() {
         if (DrumChainSelectionMode.instance == null) {
-            DrumChainSelectionMode.instance = new DrumChainSelectionMode(com.drarovan.flt.app.App.current().getSelections().getDrumChainSelection());
+            DrumChainSelectionMode.instance = new DrumChainSelectionMode(com.drarovan.flt.app.Application.instance().getSelections().getDrumChainSelection());
         }
         return DrumChainSelectionMode.instance;
     }
 
     protected DrumChainSelectionMode(final SelectionModel model) {
         super(model);
+    }
+
+    @Override
+    public SelectionKey getSelectionKey() {
+        return DrumChainSelectionMode.DRUM_DEVICE_CHAIN_SELECTION;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.drarovan.flt.document.core.master.device.DeviceList;
-import com.drarovan.flt.document.core.master.device.DeviceNode;
 
 import java.util.Collection;
 

@@ -10,7 +10,7 @@ public class LayerSelectionMode extends NestedSelectionMode {
      */
     public static LayerSelectionMode getInstance() {
         if (LayerSelectionMode.instance == null) {
-            LayerSelectionMode.instance = new LayerSelectionMode(com.drarovan.flt.app.App.current().getSelections().getLayerSelection());
+            LayerSelectionMode.instance = new LayerSelectionMode(com.drarovan.flt.app.Application.instance().getSelections().getLayerSelection());
         }
         return LayerSelectionMode.instance;
     }

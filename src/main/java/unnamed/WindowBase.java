@@ -5,8 +5,11 @@ import com.drarovan.graphics.GraphicsContext;
 import com.drarovan.windowing_system.ButtonOrder;
 import com.drarovan.windowing_system.CursorStyle;
 import com.drarovan.windowing_system.NativeWindow;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.IntConsumer;
@@ -32,6 +35,8 @@ public abstract class WindowBase implements NativeWindow.EventSink {
   private final Map<Action, Runnable> actions = new HashMap<>();
   private final Map<String, Runnable> keyBindings = new HashMap<>();
   private final Set<Integer> pointers = new HashSet<>();
+  private final List<WindowBase> childWindows = new ArrayList<>();
+  private WindowBase parentWindow;
   private NativeWindow nativeWindow;
   private Properties root;
   private Component2 content;
@@ -133,6 +138,18 @@ public abstract class WindowBase implements NativeWindow.EventSink {
     repaint();
   }
 
+  /** Opens the window over another, as its child until it closes. */
+  public void openOver(WindowBase parent) {
+    parentWindow = parent;
+    parent.childWindows.add(this);
+    open();
+  }
+
+  /** The windows open over this one, oldest first. */
+  public List<WindowBase> getChildWindows() {
+    return Collections.unmodifiableList(childWindows);
+  }
+
   public boolean isOpen() {
     return nativeWindow.isOpen();
   }
@@ -144,6 +161,10 @@ public abstract class WindowBase implements NativeWindow.EventSink {
       pointers.clear();
     }
     nativeWindow.close();
+    if (parentWindow != null) {
+      parentWindow.childWindows.remove(this);
+      parentWindow = null;
+    }
   }
 
   /** Closes the window and hands the result code to its result listener. */

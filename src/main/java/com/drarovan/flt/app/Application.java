@@ -1,12 +1,14 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.ramona.core.NodeHost;
+import com.drarovan.ramona.core.Project;
 import unnamed.ActionKeys;
 import unnamed.DialogActions;
 import unnamed.DocumentWindow;
 import unnamed.InsertMode;
 import unnamed.Keymap;
 import unnamed.Log;
+import unnamed.OpenDocument;
 import unnamed.Options;
 import unnamed.Payload;
 
@@ -33,9 +35,10 @@ public class Application {
   // --- The default window ---
   private final DocumentWindow defaultWindow = new DocumentWindow();
 
-  // --- Insert session: the insert mode and the default options ---
+  // --- Insert session: the insert mode, the default options, the open document as inserts see it ---
   private final InsertMode insertMode = new InsertMode();
   private final Options defaultOptions = new Options();
+  private final OpenDocument openDocument = new OpenDocument(document, new Project());
 
   public Application() {
     assert instance == null;
@@ -82,5 +85,9 @@ public class Application {
 
   public Options getDefaultOptions() {
     return defaultOptions;
+  }
+
+  public OpenDocument getOpenDocument() {
+    return openDocument;
   }
 }

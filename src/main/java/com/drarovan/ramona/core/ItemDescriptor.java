@@ -1,0 +1,4 @@
+package com.drarovan.ramona.core;
+
+/** Describes an item. */
+public class ItemDescriptor {}

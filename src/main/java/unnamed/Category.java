@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The kinds of devices. */
+public enum Category {
+  INSTRUMENT,
+  AUDIO_EFFECT,
+  NOTE_EFFECT
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The panel that shows the selection's widgets. */
+public class InspectorPanel extends Component2 {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Something the inspector can show. */
+public interface InspectorTarget {}

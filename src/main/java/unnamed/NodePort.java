@@ -1,0 +1,4 @@
+package unnamed;
+
+/** An input or output of a node. */
+public interface NodePort {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives what is selected. */
+public interface SelectionSource {
+  Object getSelection();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The state of the view the selection was made in. */
+public class ViewState {}
