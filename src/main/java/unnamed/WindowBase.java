@@ -19,8 +19,8 @@ import java.util.function.IntConsumer;
  * content) and turns the native window's input into widget input: a pointer goes to the deepest
  * widget under it that takes it, which then gets that pointer's and any further pointer's moves
  * until the last one is released; keys go to the widget holding the pointer, then to the key
- * bindings, then to the action the Application's keymap names; frame ticks step the animations and
- * repaint a changed tree.
+ * bindings, then to the action the Application's action table names; frame ticks step the
+ * animations and repaint a changed tree.
  */
 public abstract class WindowBase implements NativeWindow.EventSink {
   protected boolean showOkButton = true;
@@ -368,7 +368,7 @@ public abstract class WindowBase implements NativeWindow.EventSink {
       return;
     }
     Application application = Application.instance();
-    Action action = application == null ? null : application.getKeymap().getAction(key);
+    Action action = application == null ? null : application.getActionTable().getAction(key);
     if (action != null) {
       performAction(action);
     }

@@ -92,8 +92,8 @@ class DialogTest {
 
   @Test
   void theApplicationsActionTableHoldsPreferencesAndEnter() {
-    Keymap keymap = Application.instance().getKeymap();
-    assertTrue(keymap.contains(ActionKeys.PREFERENCES) && keymap.contains(ActionKeys.ENTER));
+    ActionTable actionTable = Application.instance().getActionTable();
+    assertTrue(actionTable.contains(ActionKeys.PREFERENCES) && actionTable.contains(ActionKeys.ENTER));
     assertEquals("action/setup.svg", ActionKeys.PREFERENCES.getIcon());
     assertEquals(4, DialogActions.DIALOG_GROUP.getActions().size());
   }

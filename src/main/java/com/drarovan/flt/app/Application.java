@@ -6,7 +6,7 @@ import unnamed.ActionKeys;
 import unnamed.DialogActions;
 import unnamed.DocumentWindow;
 import unnamed.InsertMode;
-import unnamed.Keymap;
+import unnamed.ActionTable;
 import unnamed.Log;
 import unnamed.OpenDocument;
 import unnamed.Options;
@@ -21,15 +21,15 @@ public class Application {
   private final Selections selections = new Selections();
 
   // --- Widget toolkit: the action table (keys to actions) ---
-  private final Keymap keymap = new Keymap();
+  private final ActionTable actionTable = new ActionTable();
 
   {
-    keymap.bind("Escape", DialogActions.CANCEL_DIALOG);
-    keymap.bind("Return", DialogActions.DIALOG_OK);
-    keymap.bind("Y", DialogActions.DIALOG_YES);
-    keymap.bind("N", DialogActions.DIALOG_NO);
-    keymap.bind("Enter", ActionKeys.ENTER);
-    keymap.bind("Ctrl+Comma", ActionKeys.PREFERENCES);
+    actionTable.bind("Escape", DialogActions.CANCEL_DIALOG);
+    actionTable.bind("Return", DialogActions.DIALOG_OK);
+    actionTable.bind("Y", DialogActions.DIALOG_YES);
+    actionTable.bind("N", DialogActions.DIALOG_NO);
+    actionTable.bind("Enter", ActionKeys.ENTER);
+    actionTable.bind("Ctrl+Comma", ActionKeys.PREFERENCES);
   }
 
   // --- The default window ---
@@ -69,8 +69,8 @@ public class Application {
   }
 
   // --- Widget toolkit ---
-  public Keymap getKeymap() {
-    return keymap;
+  public ActionTable getActionTable() {
+    return actionTable;
   }
 
   // --- The default window ---

@@ -1,4 +1,12 @@
 package com.drarovan.ramona.core;
 
-/** Describes an item. */
-public class ItemDescriptor {}
+import unnamed.DeviceParameters;
+
+/** The descriptor of the items other objects list. */
+public class ItemDescriptor extends DeviceParameters {
+  public static final ItemDescriptor INSTANCE = new ItemDescriptor();
+
+  private ItemDescriptor() {
+    super("item", 25040);
+  }
+}

@@ -56,6 +56,12 @@ class ClipCueMarkerTimelineWidgetTest {
     assertEquals(4, clip.getLoopLength(), 1e-9);
     dragLoopEnd(NativeWindow.ALT);
     assertEquals(6.3, clip.getLoopLength(), 1e-9);
+    // A drag of the region's body moves the loop.
+    input.deliverPointerDown(0, 400, 10, 0, 0);
+    input.deliverPointerMove(0, 440, 10, 16, 0);
+    input.deliverPointerUp(0, 440, 10, 32, 0);
+    assertEquals(9, clip.getLoopStart(), 1e-9);
+    assertEquals("Move Loop", document.getUndoTitle());
   }
 
   @Test

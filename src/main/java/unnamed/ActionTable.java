@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Which action each key runs. */
-public class Keymap {
+public class ActionTable {
   private final Map<String, Action> actions = new HashMap<>();
 
   public void bind(String key, Action action) {
