@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.UUID;
 import java.util.concurrent.Executor;
 
 /** Where an object does its work; for the control-surface proxies, the control-surface queue. */
 public class Context {
+  private final String identifier = UUID.randomUUID().toString();
   private final Executor controlSurfaceQueue;
 
   public Context() {
@@ -12,6 +14,11 @@ public class Context {
 
   public Context(Executor controlSurfaceQueue) {
     this.controlSurfaceQueue = controlSurfaceQueue;
+  }
+
+  /** The context's identity among the program's contexts. */
+  public Object getIdentifier() {
+    return identifier;
   }
 
   /** Runs the callback on the control-surface thread, after the work queued before it. */

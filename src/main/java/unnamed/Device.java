@@ -24,6 +24,12 @@ public class Device extends Device2 implements DeviceTarget, DisplaySettingsOwne
   private int pluginBusCount = 1;
   private SampleResource sampleResource;
   private String loadedPresetFile;
+  private final HostProcess host = new HostProcess();
+
+  /** The process the device runs in. */
+  public HostProcess getHost() {
+    return host;
+  }
 
   @Override
   public DisplaySettings getDisplaySettings() {

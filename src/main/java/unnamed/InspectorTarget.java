@@ -1,3 +1,4 @@
 package unnamed;
 
+/** Something the inspector can show. */
 public interface InspectorTarget {}

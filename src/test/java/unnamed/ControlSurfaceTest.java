@@ -182,7 +182,7 @@ class ControlSurfaceTest {
       device[0].activate();
     });
     settle();
-    assertNull(Application.instance().getMainWindow().getLastNotification());
+    assertNull(Application.instance().getDefaultWindow().getLastNotification());
     assertTrue(handled.isEmpty());
 
     synth.addComponent(new Descriptor(() -> handled::add));
@@ -192,7 +192,7 @@ class ControlSurfaceTest {
       device[0].activate();
     });
     settle();
-    assertEquals("Preset creator: Ann", Application.instance().getMainWindow().getLastNotification());
+    assertEquals("Preset creator: Ann", Application.instance().getDefaultWindow().getLastNotification());
     assertEquals(List.of(synth), handled);
   }
 

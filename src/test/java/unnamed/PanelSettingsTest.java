@@ -76,13 +76,13 @@ class PanelSettingsTest {
 
   @Test
   void holderPanelHandsItsPeerToItsListenerWhileShown() throws ReflectiveOperationException {
-    HolderPanel panel = HolderPanel.create();
+    DocumentWindow window = new DocumentWindow();
+    HolderPanel panel = window.getHolderPanel();
     assertTrue(panel.isValid());
-    NativeWindow window = new NativeWindow(panel);
-    window.show();
+    window.open();
     assertSame(panel.getPeer(), peerOf(panel));
     assertInstanceOf(PanelPeer.class, panel.getPeer());
-    window.hide();
+    window.close();
     assertNull(peerOf(panel));
   }
 
@@ -94,8 +94,8 @@ class PanelSettingsTest {
     Application app = Application.instance();
     CountDownLatch done = new CountDownLatch(1);
     Dispatcher.get().invokeLater(() -> {
-      app.getWindowLayout().addMixerVisibleListener(e -> log.add(((ValueEvent) e).getNewValue()));
-      app.getWindowLayout().setMixerVisible(false);
+      app.getDefaultWindow().getLayout().addMixerVisibleListener(e -> log.add(((ValueEvent) e).getNewValue()));
+      app.getDefaultWindow().getLayout().setMixerVisible(false);
       ParameterCore core = app.getProject().getParameters().getCore();
       log.add(core.getView() != null && core.isAccessible());
       core.setGain(0.5);
@@ -105,6 +105,6 @@ class PanelSettingsTest {
     });
     assertTrue(done.await(5, TimeUnit.SECONDS));
     assertEquals(List.of(false, true, true), log);
-    assertInstanceOf(PanelPeer.class, peerOf(app.getHolderPanel()));
+    assertInstanceOf(PanelPeer.class, peerOf(app.getDefaultWindow().getHolderPanel()));
   }
 }

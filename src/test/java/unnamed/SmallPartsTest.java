@@ -53,7 +53,7 @@ class SmallPartsTest {
 
   @Test
   void contentRuleIsCompleteAndFindsEqualKeys() {
-    ContentRule rule = ContentRule.create(new Action());
+    ContentRule rule = ContentRule.create(new Action("rule"));
     assertTrue(rule.getContent());
     assertFalse(rule.hasEntry(new Key("a")));
     rule.getEntries().add(new RuleEntry(new Key("a")));

@@ -17,7 +17,7 @@ class WindowThemeStartTest {
     AppLauncher launcher = new AppLauncher(new LicenseServer());
     launcher.refreshLicenses(50);
     launcher.startApplication();
-    WindowTheme theme = Application.instance().getWindowTheme();
+    WindowTheme theme = Application.instance().getDefaultWindow().getTheme();
     ThemeView view = theme.getView();
     assertSame(view, view.getLeftMapping().getOwnerNode());
     assertNull(view.getPrimary().getOwnerNode());

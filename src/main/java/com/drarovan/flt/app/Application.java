@@ -1,18 +1,18 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
-import com.drarovan.flt.widget.theme.WindowTheme;
 import com.drarovan.ramona.core.NodeHost;
-import unnamed.DeviceFactory;
-import unnamed.HolderPanel;
+import com.drarovan.ramona.core.Project;
+import unnamed.ActionKeys;
+import unnamed.ActionTable;
+import unnamed.DialogActions;
+import unnamed.DocumentWindow;
+import unnamed.InsertMode;
 import unnamed.LibraryManager;
 import unnamed.Log;
-import unnamed.MainWindow;
-import unnamed.NativeWindow;
-import unnamed.PanelCore;
-import unnamed.PanelFactory;
+import unnamed.OpenDocument;
+import unnamed.Options;
 import unnamed.Payload;
-import unnamed.WindowLayout;
 
 /** The running application: one instance, created and started on the UI thread. */
 public class Application {
@@ -22,8 +22,30 @@ public class Application {
   private final Payload project = Payload.create();
   private final Selections selections = new Selections();
 
-  // Content library (issue 11): the host LibraryManager works through, opened by start().
+  // The action table (keys to actions).
+  private final ActionTable actionTable = new ActionTable();
+
+  {
+    actionTable.bind("Escape", DialogActions.CANCEL_DIALOG);
+    actionTable.bind("Return", DialogActions.DIALOG_OK);
+    actionTable.bind("Y", DialogActions.DIALOG_YES);
+    actionTable.bind("N", DialogActions.DIALOG_NO);
+    actionTable.bind("Enter", ActionKeys.ENTER);
+    actionTable.bind("Ctrl+Comma", ActionKeys.PREFERENCES);
+  }
+
+  private final DocumentWindow defaultWindow = new DocumentWindow();
+
+  // The insert mode, the default options and the open document as inserts see it.
+  private final InsertMode insertMode = new InsertMode();
+  private final Options defaultOptions = new Options();
+  private final OpenDocument openDocument = new OpenDocument(document, new Project());
+
+  // The content library's host, opened by start().
   private final AppLibraryHost libraryHost = new AppLibraryHost();
+
+  // The host that runs controller scripts on their own thread.
+  private final ControlSurfaceHost controlSurfaceHost = new ControlSurfaceHost();
 
   public Application() {
     assert instance == null;
@@ -37,9 +59,8 @@ public class Application {
 
   public void start() {
     LibraryManager.init(libraryHost);
-    windowTheme = new WindowTheme(); // window theme (issue 7)
+    defaultWindow.open();
     Log.logger.info("Application started");
-    window.show(); // issue 6: the default window parts, below
   }
 
   /** The open document; its host thread is the UI thread. */
@@ -56,45 +77,27 @@ public class Application {
     return project;
   }
 
-  // --- Control surface (issue 9): the host that runs controller scripts on their own thread, and
-  // the main window their notifications show in.
-  private final ControlSurfaceHost controlSurfaceHost = new ControlSurfaceHost();
-  private final MainWindow mainWindow = new MainWindow();
+  public ActionTable getActionTable() {
+    return actionTable;
+  }
+
+  public DocumentWindow getDefaultWindow() {
+    return defaultWindow;
+  }
+
+  public InsertMode getInsertMode() {
+    return insertMode;
+  }
+
+  public Options getDefaultOptions() {
+    return defaultOptions;
+  }
+
+  public OpenDocument getOpenDocument() {
+    return openDocument;
+  }
 
   public ControlSurfaceHost getControlSurfaceHost() {
     return controlSurfaceHost;
   }
-
-  public MainWindow getMainWindow() {
-    return mainWindow;
-  }
-  // --- end control surface
-  // ---- Window theme (issue 7): the default theme of the windows, built at start; the window
-  // disposes it when it closes.
-  private WindowTheme windowTheme;
-
-  public WindowTheme getWindowTheme() {
-    return windowTheme;
-  }
-  // --- Issue 6, parameters and panels: the default window's parts. They belong to the main window
-  // (DocumentWindow) and move there once it exists: its layout (one per window), the settings of
-  // its panel (one per panel) and its holder panel, which the window stand-in gives a peer when it
-  // is shown.
-  private final WindowLayout windowLayout = (WindowLayout) DeviceFactory.INSTANCE.newInstance();
-  private final PanelCore panelSettings = (PanelCore) PanelFactory.INSTANCE.newInstance();
-  private final HolderPanel holderPanel = HolderPanel.create();
-  private final NativeWindow window = new NativeWindow(holderPanel);
-
-  public WindowLayout getWindowLayout() {
-    return windowLayout;
-  }
-
-  public PanelCore getPanelSettings() {
-    return panelSettings;
-  }
-
-  public HolderPanel getHolderPanel() {
-    return holderPanel;
-  }
-  // --- end of issue 6 block
 }

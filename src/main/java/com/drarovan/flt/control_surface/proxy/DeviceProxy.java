@@ -103,7 +103,7 @@ public class DeviceProxy extends ControlSurfaceObject implements Device {
   }
 
   void showPresetNotification(String text, String prefix) {
-    Application.instance().getMainWindow().showNotification(prefix + text);
+    Application.instance().getDefaultWindow().showNotification(prefix + text);
   }
 
   String getPresetCreatorPrefix() {
