@@ -8,14 +8,12 @@ public class Link {
   private final String name;
   private final int id;
   private final DeviceParameters owner;
-  private final int flags;
   private Map<String, Object> attributes;
 
   public Link(String name, int id, DeviceParameters owner, int flags) {
     this.name = name;
     this.id = id;
     this.owner = owner;
-    this.flags = flags;
   }
 
   public String getName() {
@@ -28,10 +26,6 @@ public class Link {
 
   public DeviceParameters getOwner() {
     return owner;
-  }
-
-  public int getFlags() {
-    return flags;
   }
 
   /** Null for values that are not references. */

@@ -1,16 +1,9 @@
 package unnamed;
 
 public class StringDescriptor extends Link {
-  private final String defaultValue;
-
   public StringDescriptor(
       String name, int id, DeviceParameters owner, String defaultValue, Object choices,
       int minLength, int maxLength, int flags) {
     super(name, id, owner, flags);
-    this.defaultValue = defaultValue;
-  }
-
-  public String getDefaultValue() {
-    return defaultValue;
   }
 }

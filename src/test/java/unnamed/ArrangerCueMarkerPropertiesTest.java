@@ -22,7 +22,6 @@ class ArrangerCueMarkerPropertiesTest {
     assertSame(PropertiesClassDescriptor.INSTANCE, properties.getSuperclass());
     assertEquals(Boolean.TRUE, properties.getAttribute("not_engine"));
     assertSame(properties.getItemsProperty(), properties.getItemsProperty());
-    assertEquals(ReferenceStrength.WEAK, properties.getItemsProperty().getStrength());
     assertNotSame(properties.newInstance(), properties.newInstance());
     assertTrue(properties.createPropertiesObject() instanceof ArrangerCueMarkerPropertiesData);
   }

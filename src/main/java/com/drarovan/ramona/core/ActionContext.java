@@ -1,14 +1,6 @@
 package com.drarovan.ramona.core;
 
-/** What a deferred action runs in: the transaction it was queued on. */
+/** What a deferred action runs in: the end of the transaction it was queued on. */
 public class ActionContext {
-  private final UndoTransaction transaction;
-
-  ActionContext(UndoTransaction transaction) {
-    this.transaction = transaction;
-  }
-
-  public UndoTransaction getTransaction() {
-    return transaction;
-  }
+  ActionContext() {}
 }

@@ -64,7 +64,7 @@ public class UndoTransaction {
   }
 
   private void runDeferred() {
-    ActionContext context = new ActionContext(this);
+    ActionContext context = new ActionContext();
     for (DeferredAction action : deferred) {
       action.run(context);
     }
