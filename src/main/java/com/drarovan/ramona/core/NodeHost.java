@@ -41,10 +41,6 @@ public class NodeHost {
     root.attachHost(this);
   }
 
-  public void detach(ChainNodeSettings root) {
-    root.detachHost(this);
-  }
-
   protected void journal(Change change) {
     journal.add(change);
   }
