@@ -8,9 +8,5 @@ public abstract class FilterBase {
     this.name = name;
   }
 
-  public String getName() {
-    return name;
-  }
-
   public abstract FilterResult filter(FilterRequest request, FilterParams params, FilterOptions options, String query);
 }

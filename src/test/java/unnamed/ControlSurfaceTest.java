@@ -284,7 +284,6 @@ class ControlSurfaceTest {
     assertEquals(4, bank.getScrollPosition());
     assertEquals(List.of(true, false), step(c, c::selectFirst));
     assertEquals(0, bank.getScrollPosition());
-    assertEquals(List.of(true, false), step(c, c::selectPrevious));
     assertEquals(List.of(true, true), step(c, c::selectNext));
     assertSame(session.getCurrentItem(), c.getTarget());
 

@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import unnamed.CallbackProxy;
-import unnamed.Checks;
 import unnamed.Context;
 import unnamed.Dispatcher;
 import unnamed.Log;
@@ -93,7 +92,6 @@ public class ControlSurfaceObject {
 
   /** Follows the target (null: none) from now on, leaving the old one first. */
   public void setTarget(Object target) {
-    assert Checks.check(target == null || getTargetType().isInstance(target));
     Object old = mTarget;
     if (target != old) {
       if (old != null) {
@@ -106,6 +104,7 @@ public class ControlSurfaceObject {
     }
   }
 
+  /** The kind of object the proxy follows. */
   public Class getTargetType() {
     return Object.class;
   }

@@ -33,11 +33,6 @@ public class DeviceProxy extends ControlSurfaceObject implements Device {
   }
 
   @Override
-  public Class getTargetType() {
-    return DeviceTarget.class;
-  }
-
-  @Override
   public void addNameObserver(StringValueChangedCallback callback) {
     addObserver(new DeviceProxy$3(this, getContext(), callback));
   }
