@@ -13,8 +13,6 @@ public class DeviceChainSession extends AbstractDeviceSession {
     return session;
   }
 
-  public DeviceChainSession() {}
-
   @Override
   protected void initialize() {
     super.initialize();

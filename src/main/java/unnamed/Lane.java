@@ -2,7 +2,7 @@ package unnamed;
 
 /** A zone of the lanes node. */
 public class Lane extends AbstractZone {
-  /** Nothing yet tells what a zone does with an event. */
+  /** A zone does nothing with its events. */
   @Override
   protected void handleEvent(String type, ZoneEvent event) {}
 }

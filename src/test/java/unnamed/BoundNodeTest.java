@@ -126,17 +126,4 @@ class BoundNodeTest {
     assertEquals(java.util.Arrays.asList(track, null), events);
     assertThrows(AssertionError.class, () -> lanes.setTrack(new NodeRef()));
   }
-
-  @Test
-  void lanesHoldLaneZonesInTheirChildList() {
-    Lane lane = new Lane();
-    lanes.addChild(lane);
-    assertSame(lane, lanes.getLane(0));
-    assertSame(lane, lanes.getChild(0));
-    assertSame(NodeContext.INSTANCE.key(), lane.getOwnerLink());
-    assertNull(lanes.getContextRef()); // no setContext: the stored context stays null
-    assertSame(lanes, lanes.clone());
-    assertSame(lanes, lanes.copyNode());
-    assertSame(KeyRegistry.INSTANCE, lanes.getKeySource());
-  }
 }

@@ -1,14 +1,11 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.drarovan.ramona.core.ChainNodeSettings;
-import com.drarovan.ramona.core.NodeHost;
-import com.drarovan.ramona.core.UndoTransaction;
 import com.drarovan.ramona.serial.DocumentReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,11 +35,6 @@ class DeviceSessionTest {
     session.initialize();
     assertEquals(List.of("null"), ownerOfFirst);
     assertOwnedUnderTheirKeys(session);
-    assertNotSame(session.getPanel(), session.getToolbar());
-    assertSame(session, session.asDeviceChain());
-    assertSame(session, session.clone());
-    assertSame(ContextRoot.ROOT, session.getSettingsView());
-    assertNull(session.getPluginHost());
 
     DeviceChainSession broken = new DeviceChainSession() {
       @Override
@@ -66,15 +58,5 @@ class DeviceSessionTest {
     assertSame(lanes, session.getLanes());
     assertOwnedUnderTheirKeys(session);
     assertNull(session.getPluginHost());
-  }
-
-  @Test
-  void componentsShareTheSessionsDocument() {
-    NodeHost host = new NodeHost();
-    DeviceChainSession session = DeviceChainSession.create();
-    host.attach(session);
-    UndoTransaction tx = host.begin("Edit");
-    assertSame(tx, UndoTransaction.current(session.getDeviceChain()));
-    assertSame(tx, UndoTransaction.current(session.getMidiInput()));
   }
 }

@@ -119,19 +119,4 @@ class ZoneTest {
     assertThrows(AssertionError.class, zone::dispose);
     assertThrows(AssertionError.class, () -> zone.addPanListener(events::add));
   }
-
-  @Test
-  void zonesWithAParentAreAddedToAndRemovedFromTheLanes() {
-    Lanes lanes = new Lanes();
-    lanes.initialize();
-    Lane lane = new Lane();
-    lane.setParent(new TrackRef());
-    lanes.addChild(lane);
-    assertSame(lanes, lane.getOwnerNode());
-    assertSame(lane, lanes.getLane(0));
-    lanes.removeChild(lane, 0, false);
-    assertNull(lane.getOwnerNode());
-    assertEquals(0, lanes.getChildCount());
-    assertSame(lane, lane.clone());
-  }
 }

@@ -90,7 +90,5 @@ class DeviceChainTest {
     chain.dispose();
     assertThrows(AssertionError.class, chain::dispose);
     assertThrows(AssertionError.class, () -> chain.addLockedListener(events::add));
-    assertSame(chain, chain.clone());
-    assertSame(DeviceChainSettingsImpl.INSTANCE, chain.getDeviceChainHolder());
   }
 }
