@@ -53,7 +53,7 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 	 */
 	@Override
 	public void dispose() {
-		// destroy must run at most once per instance. A second call trips this assertion when
+		// dispose must run at most once per instance. A second call trips this assertion when
 		// assertions are enabled.
 		assert Checks.verify(!isDisposed());
 		if (enabledListeners != null) {
@@ -87,7 +87,7 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 	}
 
 	/**
-	 * Every call passes this instance through ParamDescriptor.INSTANCE.duplicate and casts the
+	 * Every call passes this instance through ParamDescriptor.INSTANCE.copy and casts the
 	 * result, and nothing is cached here. getSettingsHost, getViewHost and clone all return this
 	 * same result.
 	 */
@@ -176,7 +176,7 @@ public abstract class AbstractParameter extends ChainNodeSettings implements Par
 
 	/**
 	 * Creates the shared registry on first use and one ChangeSupport per instance on its first
-	 * listener. Adding after destroy is rejected by assertion, since the new entry would outlive
+	 * listener. Adding after dispose is rejected by assertion, since the new entry would outlive
 	 * the instance.
 	 */
 	public void addEnabledListener(final ValueListener2 listener) {

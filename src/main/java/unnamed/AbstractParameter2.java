@@ -95,7 +95,7 @@ extends ParameterObject implements ParameterLike
     public final void setName(String name) {
         assert Checks.verify(isAccessible());
         // When no transaction exists for this object, the name is still applied, only without
-        // beginChange and endChange around it. setName is final, so subclasses intercept changes
+        // record and commit around it. setName is final, so subclasses intercept changes
         // by overriding applyName, which runs inside that bracket.
         UndoTransaction transaction = UndoTransaction.current(this);
         if (transaction != null) transaction.record(getNameProperty(), name);
@@ -218,7 +218,7 @@ extends ParameterObject implements ParameterLike
         // Without a transaction the value is still applied, just not bracketed. Subclasses
         // intercept through applyValue, because setValue is final.
         UndoTransaction transaction = UndoTransaction.current(this);
-        // The value is boxed because beginChange takes the new value as an object alongside the
+        // The value is boxed because record takes the new value as an object alongside the
         // property view.
         if (transaction != null) transaction.record(getValueProperty(), Double.valueOf(value));
         applyValue(value);
@@ -450,7 +450,7 @@ extends ParameterObject implements ParameterLike
             onSourceChanged(oldSource);
             if (sourceListeners != null) {
                 ChangeSupport changeSupport = (ChangeSupport)sourceListeners.get(this);
-                // The event carries an ReferenceParameter view built for the source field, with the
+                // The event carries a ReferenceParameter view built for the source field, with the
                 // new and old Device2 as values.
                 if (changeSupport != null) changeSupport.fireValueChanged(new ReferenceParameter(this, getContext().sourceField()), source, oldSource);
             }
@@ -619,7 +619,7 @@ extends ParameterObject implements ParameterLike
     public final void setEnabled(boolean enabled) {
         assert Checks.verify(isAccessible());
         UndoTransaction transaction = UndoTransaction.current(this);
-        // The flag is boxed for beginChange, like the double properties.
+        // The flag is boxed for record, like the double properties.
         if (transaction != null) transaction.record(getEnabledProperty(), Boolean.valueOf(enabled));
         applyEnabled(enabled);
         if (transaction != null) transaction.commit();
@@ -721,7 +721,7 @@ extends ParameterObject implements ParameterLike
     public final void setCurve(Curve curve) {
         assert Checks.verify(isAccessible());
         UndoTransaction transaction = UndoTransaction.current(this);
-        // The curve is passed as is to beginChange. A null curve reaches applyCurve and fails in
+        // The curve is passed as is to record. A null curve reaches applyCurve and fails in
         // updateCurve.
         if (transaction != null) transaction.record(getCurveProperty(), curve);
         applyCurve(curve);

@@ -173,7 +173,7 @@ public abstract class AbstractParameter3 extends BaseParameter implements Parame
 
     /**
      * The cast through ValueHandle requires this object to implement ValueHandle, or it throws
-     * ClassCastException. Every call goes through createCopy on the shared factory; nothing is
+     * ClassCastException. Every call goes through copy on the shared factory; nothing is
      * cached here.
      */
     public ValueHandle getValueHandle() {
@@ -2163,7 +2163,7 @@ public abstract class AbstractParameter3 extends BaseParameter implements Parame
 
 	/**
 	 * This accessor and getHostHandle, getValueRef, getHandleRef and getHandleRef2 each call
-	 * getValueHandle again, so each call goes through createCopy on the factory.
+	 * getValueHandle again, so each call goes through copy on the factory.
 	 */
 	@Override
 	public BaseParameter getParentHandle() {

@@ -179,7 +179,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
   public ParameterWrapper getWrapper() 
   {
     // Casts this to ParameterWrapper, so a subclass that does not implement it throws
-    // ClassCastException here. The result of wrap is cast back to ParameterWrapper the same way.
+    // ClassCastException here. The result of copy is cast back to ParameterWrapper the same way.
     return (ParameterWrapper)ParameterType.INSTANCE.copy((ChainNodeView)(ParameterWrapper)this);
   }
 
@@ -1814,7 +1814,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
   @Override
   public BaseParameter getBase() 
   {
-    // The handle-style accessors below all return getWrapper(), which calls wrap on every use and
+    // The handle-style accessors below all return getWrapper(), which calls copy on every use and
     // needs this to be a ParameterWrapper.
     return getWrapper();
   }

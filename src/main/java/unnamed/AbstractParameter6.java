@@ -85,7 +85,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     /**
-     * Assigns and attaches the owner without beforeChange or listener notification. changeOwner is
+     * Assigns and attaches the owner without recordChange or listener notification. changeOwner is
      * the path that notifies. A null container trips the assertion, and with assertions off the
      * attach call throws NullPointerException.
      */
@@ -222,7 +222,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     /**
-     * Order matters here. beforeChange sees the old owner, the new container is attached and
+     * Order matters here. recordChange sees the old owner, the new container is attached and
      * bound, the hook runs, listeners get the new and old values, and only then is the old
      * container detached.
      */
@@ -335,7 +335,7 @@ extends ParameterBase2 implements ParameterHost2 {
 
     /**
      * A null label trips the assertion, and with assertions off it throws at equals. An equal
-     * string is a no-op: no beforeChange and no event.
+     * string is a no-op: no recordChange and no event.
      */
     protected void changeLabel(String string) {
         assert (Assertions.check(this.isThreadValid()));
@@ -426,7 +426,7 @@ extends ParameterBase2 implements ParameterHost2 {
         assert (Assertions.check(l >= Long.MIN_VALUE));
         assert (Assertions.check(l <= Long.MAX_VALUE));
         assert (Assertions.check(this.isThreadValid()));
-        // Only a real change goes through beforeChange, the hook and the listeners. Setting the
+        // Only a real change goes through recordChange, the hook and the listeners. Setting the
         // current value does nothing.
         if (l != this.frames) {
             this.recordChange(this.getIds().frames(), this, l);
@@ -1455,7 +1455,7 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     /**
-     * An equal value is a no-op. Otherwise beforeChange sees the old value, notifyBypassed gets
+     * An equal value is a no-op. Otherwise recordChange sees the old value, notifyBypassed gets
      * the previous value, and the listeners fire last.
      */
     protected void onBypassedChanged(boolean bl) {
@@ -1718,8 +1718,8 @@ extends ParameterBase2 implements ParameterHost2 {
     }
 
     /**
-     * Event listeners fire before beforeChange receives the event. With no dispatcher, only
-     * beforeChange runs.
+     * Event listeners fire before recordChange receives the event. With no dispatcher, only
+     * recordChange runs.
      */
     protected void dispatchEvent(ParameterEvent changeEvent) {
         if (this.eventListeners != null) {

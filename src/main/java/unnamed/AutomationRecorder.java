@@ -3,7 +3,6 @@ package unnamed;
 import com.drarovan.ramona.core.AutomationTarget;
 import com.drarovan.ramona.core.ChainNodeSettings;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -15,7 +14,7 @@ public class AutomationRecorder {
   private final List<Object[]> points = new ArrayList<>();
 
   /** The target's recorder, made on first use. */
-  public static synchronized AutomationRecorder forTarget(AutomationTarget target) {
+  public static AutomationRecorder forTarget(AutomationTarget target) {
     return recorders.computeIfAbsent(target, t -> new AutomationRecorder());
   }
 
@@ -26,6 +25,6 @@ public class AutomationRecorder {
 
   /** The recorded points, in the order they came, each {key, object, value}. */
   public List<Object[]> getPoints() {
-    return Collections.unmodifiableList(points);
+    return points;
   }
 }

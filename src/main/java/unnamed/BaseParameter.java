@@ -1,13 +1,8 @@
 package unnamed;
 
-/** A parameter owned by a node: its owner is an OwnerNode. */
+/** A parameter owned by a node. */
 public abstract class BaseParameter extends EntityRef {
   public boolean isWritable() {
     return isAccessible();
-  }
-
-  @Override
-  public OwnerNode getOwnerNode() {
-    return (OwnerNode) super.getOwnerNode();
   }
 }

@@ -11,7 +11,6 @@ public class ContainerPanel extends UIComponent {
   private final List<UIComponent> children = new ArrayList<>();
   private boolean panelReady;
   private boolean created;
-  private Peer peer;
 
   protected void initPanel() {
     panelReady = true;
@@ -32,17 +31,9 @@ public class ContainerPanel extends UIComponent {
     children.add(child);
   }
 
-  /** The window gives the panel its native peer when it is shown. */
-  protected void attachPeer(Peer peer) {
-    this.peer = peer;
-  }
+  /** The window gives the panel its native peer when it is shown; panels that use it override. */
+  protected void attachPeer(Peer peer) {}
 
   /** The window takes the peer back before it is hidden. */
-  protected void detachPeer(Peer peer) {
-    this.peer = null;
-  }
-
-  public Peer getPeer() {
-    return peer;
-  }
+  protected void detachPeer(Peer peer) {}
 }

@@ -40,7 +40,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 	private static HashMap thresholdListeners = null;
 	private static HashMap enabledListeners = null;
 	/**
-	 * Writing these fields directly bypasses undo recording, notifyChange, the change hooks and
+	 * Writing these fields directly bypasses undo recording, recordChange, the change hooks and
 	 * listeners. Only the store methods below do all of that.
 	 */
 	protected String name = "x*a";
@@ -198,10 +198,10 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// NullPointerException at the equals call below.
 		if(!assertionsDisabled && !Assertions.isTrue(name != null))
 			throw new AssertionError();
-		// Setting an equal name is a no-op: no notifyChange, no hook and no listener call.
+		// Setting an equal name is a no-op: no recordChange, no hook and no listener call.
 		if(!name.equals(this.name))
 		{
-			// notifyChange runs before the assignment, so anything it reads still sees the old
+			// recordChange runs before the assignment, so anything it reads still sees the old
 			// name.
 			recordChange(getIds().nameId(), this, name);
 			String old = this.name;
@@ -323,7 +323,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// setting NaN twice runs the full change path both times.
 		if(amount != this.amount)
 		{
-			// As with name, notifyChange still sees the old field value.
+			// As with name, recordChange still sees the old field value.
 			recordChange(getIds().amountId(), this, amount);
 			double old = this.amount;
 			this.amount = amount;
@@ -1431,7 +1431,7 @@ public abstract class ParameterBase extends unnamed.ObjectBase implements Parame
 		// as unchanged.
 		if(!mode.equals(this.mode))
 		{
-			// notifyChange sees the previous mode, as with the other parameters.
+			// recordChange sees the previous mode, as with the other parameters.
 			recordChange(getIds().modeId(), this, mode);
 			Color old = this.mode;
 			this.mode = mode;

@@ -6,11 +6,10 @@ import java.util.List;
 
 /**
  * The concrete AbstractParameter6: the parameter core a project keeps in its parameter container.
- * It makes its own view, keeps the final label texts in one list and clears another.
+ * It makes its own view and keeps the final label texts in a list.
  */
 public class ParameterCore extends AbstractParameter6 implements AutomationTarget, ParameterRoot {
   private final List<String> labelText = new ArrayList<>();
-  private final List<String> text = new ArrayList<>();
 
   @Override
   protected ParameterView createView() {
@@ -22,10 +21,9 @@ public class ParameterCore extends AbstractParameter6 implements AutomationTarge
     labelText.add(label);
   }
 
+  /** The core keeps no text apart from the final label texts, so there is nothing to clear. */
   @Override
-  protected void onClear() {
-    text.clear();
-  }
+  protected void onClear() {}
 
   /** A copy of the label texts, oldest first. */
   public List<String> getLabelText() {
@@ -36,14 +34,5 @@ public class ParameterCore extends AbstractParameter6 implements AutomationTarge
   public void setLabelText(List<String> texts) {
     labelText.clear();
     labelText.addAll(texts);
-  }
-
-  public List<String> getText() {
-    return new ArrayList<>(text);
-  }
-
-  public void setText(List<String> texts) {
-    text.clear();
-    text.addAll(texts);
   }
 }

@@ -80,8 +80,7 @@ class PanelSettingsTest {
     HolderPanel panel = window.getHolderPanel();
     assertTrue(panel.isValid());
     window.open();
-    assertSame(panel.getPeer(), peerOf(panel));
-    assertInstanceOf(PanelPeer.class, panel.getPeer());
+    assertInstanceOf(PanelPeer.class, peerOf(panel));
     window.close();
     assertNull(peerOf(panel));
   }
