@@ -67,18 +67,37 @@ public class ParamDescriptor extends DeviceParameters {
     return node;
   }
 
-  /** Undo writes the humanize amount back through this descriptor. */
   @Override
   public Object getValue(ChainNodeView node, Link key) {
-    return key == HUMANIZE ? ((AbstractParameter) node).getHumanize() : super.getValue(node, key);
+    AbstractParameter p = (AbstractParameter) node;
+    return switch (key.getName()) {
+      case "enabled" -> p.getEnabled();
+      case "division" -> p.getDivision();
+      case "feel" -> p.getFeel();
+      case "speed" -> p.getSpeed();
+      case "offset" -> p.getOffset();
+      case "humanize" -> p.getHumanize();
+      case "jitter" -> p.getJitter();
+      case "durationMode" -> p.getDurationMode();
+      case "muted" -> p.getMuted();
+      default -> super.getValue(node, key);
+    };
   }
 
   @Override
   public void setValue(ChainNodeView node, Link key, Object value) {
-    if (key == HUMANIZE) {
-      ((AbstractParameter) node).setHumanize((Double) value);
-    } else {
-      super.setValue(node, key, value);
+    AbstractParameter p = (AbstractParameter) node;
+    switch (key.getName()) {
+      case "enabled" -> p.setEnabled((Boolean) value);
+      case "division" -> p.setDivision((NoteDivision) value);
+      case "feel" -> p.setFeel((FeelMode) value);
+      case "speed" -> p.setSpeed((Double) value);
+      case "offset" -> p.setOffset((Double) value);
+      case "humanize" -> p.setHumanize((Double) value);
+      case "jitter" -> p.setJitter((Double) value);
+      case "durationMode" -> p.setDurationMode((LengthMode) value);
+      case "muted" -> p.setMuted((Boolean) value);
+      default -> super.setValue(node, key, value);
     }
   }
 }

@@ -97,18 +97,49 @@ public class ParamIds extends ParamIdMod {
     return node;
   }
 
-  /** Undo writes the rate back through this descriptor. */
   @Override
   public Object getValue(ChainNodeView node, Link key) {
-    return key == RATE ? ((ParameterBase) node).getRate() : super.getValue(node, key);
+    ParameterBase p = (ParameterBase) node;
+    return switch (key.getName()) {
+      case "name" -> p.getName();
+      case "amount" -> p.getAmount();
+      case "rate" -> p.getRate();
+      case "depth" -> p.getDepth();
+      case "offset" -> p.getOffset();
+      case "phase" -> p.getPhase();
+      case "feedback" -> p.getFeedback();
+      case "drive" -> p.getDrive();
+      case "spread" -> p.getSpread();
+      case "speed" -> p.getSpeed();
+      case "scale" -> p.getScale();
+      case "weight" -> p.getWeight();
+      case "mode" -> p.getMode();
+      case "threshold" -> p.getThreshold();
+      case "enabled" -> p.getEnabled();
+      default -> super.getValue(node, key);
+    };
   }
 
   @Override
   public void setValue(ChainNodeView node, Link key, Object value) {
-    if (key == RATE) {
-      ((ParameterBase) node).setRate((Double) value);
-    } else {
-      super.setValue(node, key, value);
+    ParameterBase p = (ParameterBase) node;
+    switch (key.getName()) {
+      case "name" -> p.setName((String) value);
+      case "amount" -> p.setAmount((Double) value);
+      case "rate" -> p.setRate((Double) value);
+      case "depth" -> p.setDepth((Double) value);
+      case "offset" -> p.setOffset((Double) value);
+      case "phase" -> p.setPhase((Double) value);
+      case "feedback" -> p.setFeedback((Double) value);
+      case "drive" -> p.setDrive((Double) value);
+      case "spread" -> p.setSpread((Double) value);
+      case "speed" -> p.setSpeed((Double) value);
+      case "scale" -> p.setScale((Double) value);
+      case "weight" -> p.setWeight((Double) value);
+      case "mode" -> p.setMode((Color) value);
+      case "threshold" -> p.setThreshold((Double) value);
+      case "enabled" -> p.setEnabled((Boolean) value);
+      default -> super.setValue(node, key, value);
     }
   }
 }

@@ -72,20 +72,35 @@ public class ParameterContext extends ParameterSet {
     return node;
   }
 
-  /** Undo writes the modulation back through this descriptor. */
   @Override
   public Object getValue(ChainNodeView node, Link key) {
-    return key == MODULATION
-        ? ((AbstractParameter2) node).getModulation()
-        : super.getValue(node, key);
+    AbstractParameter2 p = (AbstractParameter2) node;
+    return switch (key.getName()) {
+      case "name" -> p.getName();
+      case "value" -> p.getValue();
+      case "modulation" -> p.getModulation();
+      case "enabled" -> p.isEnabled();
+      case "curve" -> p.getCurve();
+      case "offset" -> p.getOffset();
+      case "scale" -> p.getScale();
+      case "multiplier" -> p.getMultiplier();
+      default -> super.getValue(node, key);
+    };
   }
 
   @Override
   public void setValue(ChainNodeView node, Link key, Object value) {
-    if (key == MODULATION) {
-      ((AbstractParameter2) node).setModulation((Double) value);
-    } else {
-      super.setValue(node, key, value);
+    AbstractParameter2 p = (AbstractParameter2) node;
+    switch (key.getName()) {
+      case "name" -> p.setName((String) value);
+      case "value" -> p.setValue((Double) value);
+      case "modulation" -> p.setModulation((Double) value);
+      case "enabled" -> p.setEnabled((Boolean) value);
+      case "curve" -> p.setCurve((Curve) value);
+      case "offset" -> p.setOffset((Double) value);
+      case "scale" -> p.setScale((Double) value);
+      case "multiplier" -> p.setMultiplier((Double) value);
+      default -> super.setValue(node, key, value);
     }
   }
 }

@@ -6,10 +6,11 @@ import java.util.List;
 
 /**
  * The concrete AbstractParameter6: the parameter core a project keeps in its parameter container.
- * It makes its own view and keeps the final label texts in a list.
+ * It makes its own view, keeps the final label texts in one list and clears another.
  */
 public class ParameterCore extends AbstractParameter6 implements AutomationTarget, ParameterRoot {
   private final List<String> labelText = new ArrayList<>();
+  private final List<String> text = new ArrayList<>();
 
   @Override
   protected ParameterView createView() {
@@ -21,9 +22,10 @@ public class ParameterCore extends AbstractParameter6 implements AutomationTarge
     labelText.add(label);
   }
 
-  /** The core keeps no text apart from the final label texts, so there is nothing to clear. */
   @Override
-  protected void onClear() {}
+  protected void onClear() {
+    text.clear();
+  }
 
   /** A copy of the label texts, oldest first. */
   public List<String> getLabelText() {
@@ -34,5 +36,14 @@ public class ParameterCore extends AbstractParameter6 implements AutomationTarge
   public void setLabelText(List<String> texts) {
     labelText.clear();
     labelText.addAll(texts);
+  }
+
+  public List<String> getText() {
+    return new ArrayList<>(text);
+  }
+
+  public void setText(List<String> texts) {
+    text.clear();
+    text.addAll(texts);
   }
 }

@@ -131,24 +131,54 @@ public class ParameterIds extends ParameterConstants {
     return node;
   }
 
-  /** Undo writes the decay and the label texts back through this descriptor. */
   @Override
   public Object getValue(ChainNodeView node, Link key) {
-    if (key == DECAY) {
-      return ((AbstractParameter6) node).getDecay();
-    }
-    return key == LABEL_TEXT ? ((ParameterCore) node).getLabelText() : super.getValue(node, key);
+    AbstractParameter6 p = (AbstractParameter6) node;
+    return switch (key.getName()) {
+      case "label" -> p.getLabel();
+      case "frames" -> p.getFrames();
+      case "gain" -> p.getGain();
+      case "velocity" -> p.getVelocity();
+      case "pan" -> p.getPan();
+      case "pitch" -> p.getPitch();
+      case "sustain" -> p.getSustain();
+      case "decay" -> p.getDecay();
+      case "release" -> p.getRelease();
+      case "delay" -> p.getDelay();
+      case "attack" -> p.getAttack();
+      case "mode" -> p.getMode();
+      case "enabled" -> p.isEnabled();
+      case "tempo" -> p.getTempoValue();
+      case "offset" -> p.getOffset();
+      case "labelText" -> ((ParameterCore) p).getLabelText();
+      case "text" -> ((ParameterCore) p).getText();
+      default -> super.getValue(node, key);
+    };
   }
 
   @Override
   @SuppressWarnings("unchecked")
   public void setValue(ChainNodeView node, Link key, Object value) {
-    if (key == DECAY) {
-      ((AbstractParameter6) node).setDecay((Double) value);
-    } else if (key == LABEL_TEXT) {
-      ((ParameterCore) node).setLabelText((List<String>) value);
-    } else {
-      super.setValue(node, key, value);
+    AbstractParameter6 p = (AbstractParameter6) node;
+    switch (key.getName()) {
+      case "label" -> p.setLabel((String) value);
+      case "frames" -> p.setFrames((Long) value);
+      case "gain" -> p.setGain((Double) value);
+      case "velocity" -> p.setVelocity((Integer) value);
+      case "pan" -> p.setPan((Double) value);
+      case "pitch" -> p.setPitch((Double) value);
+      case "sustain" -> p.setSustain((Double) value);
+      case "decay" -> p.setDecay((Double) value);
+      case "release" -> p.setRelease((Double) value);
+      case "delay" -> p.setDelay((Double) value);
+      case "attack" -> p.setAttack((Double) value);
+      case "mode" -> p.setMode((OperatingMode) value);
+      case "enabled" -> p.setEnabled((Boolean) value);
+      case "tempo" -> p.setTempo((Double) value);
+      case "offset" -> p.setOffset((Double) value);
+      case "labelText" -> ((ParameterCore) p).setLabelText((List<String>) value);
+      case "text" -> ((ParameterCore) p).setText((List<String>) value);
+      default -> super.setValue(node, key, value);
     }
   }
 }
