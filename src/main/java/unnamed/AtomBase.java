@@ -4,11 +4,7 @@ package unnamed;
 public abstract class AtomBase {
   public static final AtomType TYPE = new AtomType("atom", null);
 
-  protected final AtomContext context;
-
-  protected AtomBase(AtomContext context) {
-    this.context = context;
-  }
+  protected AtomBase(AtomContext context) {}
 
   public AtomType cueMarkerSelection() {
     return TYPE;

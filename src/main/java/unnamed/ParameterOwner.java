@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ParameterOwner extends BaseSchema {
+public abstract class ParameterOwner extends FactoryHandle {
   protected ParameterOwner(String name, int classId) {
     super(name, classId);
   }

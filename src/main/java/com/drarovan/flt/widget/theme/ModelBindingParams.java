@@ -14,46 +14,29 @@ import unnamed.ReferenceStrength;
 public class ModelBindingParams extends DeviceParameters {
   public static final ModelBindingParams INSTANCE = new ModelBindingParams();
 
-  private static final ReferenceDescriptor FIRST =
-      key("first", 24031, ValueKind.LINK_NODE, STRONG);
-  private static final ReferenceDescriptor SECOND =
-      key("second", 24032, ValueKind.LINK_NODE, STRONG);
-  private static final ReferenceDescriptor THIRD =
-      key("third", 24033, ValueKind.LINK_NODE, STRONG);
-  private static final ReferenceDescriptor FOURTH =
-      key("fourth", 24034, ValueKind.FOURTH, STRONG);
-  private static final ReferenceDescriptor FIFTH =
-      key("fifth", 24035, ValueKind.VALUE_NODE, STRONG);
-  private static final ReferenceDescriptor SIXTH =
-      key("sixth", 24036, ValueKind.VALUE_NODE, STRONG);
-  private static final ReferenceDescriptor SEVENTH =
-      key("seventh", 24037, ValueKind.VALUE_NODE, STRONG);
-  private static final ReferenceDescriptor EIGHTH =
-      key("eighth", 24038, ValueKind.RELATION, WEAK);
-  private static final ReferenceDescriptor NINTH =
-      key("ninth", 24039, ValueKind.CONTROLLER, STRONG);
-  private static final ReferenceDescriptor TENTH =
-      key("tenth", 24040, ValueKind.RELATION, WEAK);
-  private static final ReferenceDescriptor ELEVENTH =
-      key("eleventh", 24041, ValueKind.TENTH, STRONG);
-  private static final ReferenceDescriptor TWELFTH =
-      key("twelfth", 24042, ValueKind.RELATION, WEAK);
-  private static final ReferenceDescriptor THIRTEENTH =
-      key("thirteenth", 24043, ValueKind.TWELFTH, STRONG);
-  private static final ReferenceDescriptor FOURTEENTH =
-      key("fourteenth", 24044, ValueKind.THIRTEENTH, WEAK);
-  private static final ReferenceDescriptor FIFTEENTH =
-      key("fifteenth", 24045, ValueKind.FOURTEENTH, STRONG);
-  private static final ReferenceDescriptor SIXTEENTH =
-      key("sixteenth", 24046, ValueKind.FIFTEENTH, STRONG);
+  private static final ReferenceDescriptor FIRST = key("first", 24031, STRONG);
+  private static final ReferenceDescriptor SECOND = key("second", 24032, STRONG);
+  private static final ReferenceDescriptor THIRD = key("third", 24033, STRONG);
+  private static final ReferenceDescriptor FOURTH = key("fourth", 24034, STRONG);
+  private static final ReferenceDescriptor FIFTH = key("fifth", 24035, STRONG);
+  private static final ReferenceDescriptor SIXTH = key("sixth", 24036, STRONG);
+  private static final ReferenceDescriptor SEVENTH = key("seventh", 24037, STRONG);
+  private static final ReferenceDescriptor EIGHTH = key("eighth", 24038, WEAK);
+  private static final ReferenceDescriptor NINTH = key("ninth", 24039, STRONG);
+  private static final ReferenceDescriptor TENTH = key("tenth", 24040, WEAK);
+  private static final ReferenceDescriptor ELEVENTH = key("eleventh", 24041, STRONG);
+  private static final ReferenceDescriptor TWELFTH = key("twelfth", 24042, WEAK);
+  private static final ReferenceDescriptor THIRTEENTH = key("thirteenth", 24043, STRONG);
+  private static final ReferenceDescriptor FOURTEENTH = key("fourteenth", 24044, WEAK);
+  private static final ReferenceDescriptor FIFTEENTH = key("fifteenth", 24045, STRONG);
+  private static final ReferenceDescriptor SIXTEENTH = key("sixteenth", 24046, STRONG);
 
   private ModelBindingParams() {
     super("model_binding", 24030);
   }
 
-  private static ReferenceDescriptor key(
-      String name, int id, DeviceParameters target, ReferenceStrength strength) {
-    return new ReferenceDescriptor(name, id, INSTANCE, target, strength, name, false, 0);
+  private static ReferenceDescriptor key(String name, int id, ReferenceStrength strength) {
+    return new ReferenceDescriptor(name, id, INSTANCE, null, strength, name, false, 0);
   }
 
   @Override

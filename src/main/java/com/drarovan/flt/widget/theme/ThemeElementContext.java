@@ -12,26 +12,26 @@ import unnamed.ReferenceStrength;
 public class ThemeElementContext extends DeviceParameters {
   public static final ThemeElementContext INSTANCE = new ThemeElementContext();
 
-  private static final ReferenceDescriptor SOURCE = key("source", 24001, ValueKind.SOURCE, WEAK);
-  private static final ReferenceDescriptor TARGET = key("target", 24002, ValueKind.RELATION, WEAK);
-  private static final ReferenceDescriptor OUTPUT = key("output", 24003, ValueKind.SOURCE, WEAK);
-  private static final ReferenceDescriptor INPUT = key("input", 24004, ValueKind.RELATION, WEAK);
-  private static final ReferenceDescriptor MODE = key("mode", 24005, ValueKind.MODE, WEAK);
-  private static final ReferenceDescriptor LEFT_PORT = key("left_port", 24006, ValueKind.PORT, STRONG);
-  private static final ReferenceDescriptor RIGHT_PORT = key("right_port", 24007, ValueKind.PORT, STRONG);
-  private static final ReferenceDescriptor TOP_PORT = key("top_port", 24008, ValueKind.PORT, STRONG);
-  private static final ReferenceDescriptor BOTTOM_PORT = key("bottom_port", 24009, ValueKind.PORT, STRONG);
-  private static final ReferenceDescriptor FRONT_PORT = key("front_port", 24010, ValueKind.PORT, STRONG);
-  private static final ReferenceDescriptor HEADER = key("header", 24011, ValueKind.HEADER, STRONG);
-  private static final ReferenceDescriptor FOOTER = key("footer", 24012, ValueKind.PORT, STRONG);
-  private static final ReferenceDescriptor PADDING = key("padding", 24013, ValueKind.PORT, STRONG);
-  private static final ReferenceDescriptor BORDER = key("border", 24014, ValueKind.BORDER, STRONG);
-  private static final ReferenceDescriptor LEFT_EDGE = key("left_edge", 24015, ValueKind.CONTROLLER, STRONG);
-  private static final ReferenceDescriptor RIGHT_EDGE = key("right_edge", 24016, ValueKind.CONTROLLER, STRONG);
-  private static final ReferenceDescriptor TOP_EDGE = key("top_edge", 24017, ValueKind.EDGE, STRONG);
-  private static final ReferenceDescriptor BOTTOM_EDGE = key("bottom_edge", 24018, ValueKind.EDGE, STRONG);
-  private static final ReferenceDescriptor BACKGROUND = key("background", 24019, ValueKind.PORT, STRONG);
-  private static final ReferenceDescriptor FOREGROUND = key("foreground", 24020, ValueKind.PORT, STRONG);
+  private static final ReferenceDescriptor SOURCE = key("source", 24001, WEAK);
+  private static final ReferenceDescriptor TARGET = key("target", 24002, WEAK);
+  private static final ReferenceDescriptor OUTPUT = key("output", 24003, WEAK);
+  private static final ReferenceDescriptor INPUT = key("input", 24004, WEAK);
+  private static final ReferenceDescriptor MODE = key("mode", 24005, WEAK);
+  private static final ReferenceDescriptor LEFT_PORT = key("left_port", 24006, STRONG);
+  private static final ReferenceDescriptor RIGHT_PORT = key("right_port", 24007, STRONG);
+  private static final ReferenceDescriptor TOP_PORT = key("top_port", 24008, STRONG);
+  private static final ReferenceDescriptor BOTTOM_PORT = key("bottom_port", 24009, STRONG);
+  private static final ReferenceDescriptor FRONT_PORT = key("front_port", 24010, STRONG);
+  private static final ReferenceDescriptor HEADER = key("header", 24011, STRONG);
+  private static final ReferenceDescriptor FOOTER = key("footer", 24012, STRONG);
+  private static final ReferenceDescriptor PADDING = key("padding", 24013, STRONG);
+  private static final ReferenceDescriptor BORDER = key("border", 24014, STRONG);
+  private static final ReferenceDescriptor LEFT_EDGE = key("left_edge", 24015, STRONG);
+  private static final ReferenceDescriptor RIGHT_EDGE = key("right_edge", 24016, STRONG);
+  private static final ReferenceDescriptor TOP_EDGE = key("top_edge", 24017, STRONG);
+  private static final ReferenceDescriptor BOTTOM_EDGE = key("bottom_edge", 24018, STRONG);
+  private static final ReferenceDescriptor BACKGROUND = key("background", 24019, STRONG);
+  private static final ReferenceDescriptor FOREGROUND = key("foreground", 24020, STRONG);
   private static final LongDescriptor GAP =
       new LongDescriptor("gap", 24021, INSTANCE, 40, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
 
@@ -39,9 +39,8 @@ public class ThemeElementContext extends DeviceParameters {
     super("theme_element", 24000);
   }
 
-  private static ReferenceDescriptor key(
-      String name, int id, DeviceParameters target, ReferenceStrength strength) {
-    return new ReferenceDescriptor(name, id, INSTANCE, target, strength, name, false, 0);
+  private static ReferenceDescriptor key(String name, int id, ReferenceStrength strength) {
+    return new ReferenceDescriptor(name, id, INSTANCE, null, strength, name, false, 0);
   }
 
   @Override
