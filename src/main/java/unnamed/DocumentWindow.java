@@ -1,16 +1,13 @@
 package unnamed;
 
-import com.drarovan.flt.widget.theme.WindowTheme;
-
 /**
  * The main window of a document: its layout, the settings of its panel, its holder panel (which
- * gets a native peer while the window is open) and its theme, disposed when the window closes.
+ * gets a native peer while the window is open).
  */
 public class DocumentWindow extends WindowBase implements DialogParent, InsertTarget {
   private final WindowLayout layout = (WindowLayout) DeviceFactory.INSTANCE.newInstance();
   private final PanelCore panelSettings = (PanelCore) PanelFactory.INSTANCE.newInstance();
   private final HolderPanel holderPanel = HolderPanel.create();
-  private final WindowTheme theme = new WindowTheme();
   private PanelPeer peer;
   private String lastNotification;
 
@@ -48,7 +45,6 @@ public class DocumentWindow extends WindowBase implements DialogParent, InsertTa
       peer = null;
     }
     super.close();
-    theme.dispose();
   }
 
   /** Shows a short message to the user; without a display it goes to the log. */
@@ -71,9 +67,5 @@ public class DocumentWindow extends WindowBase implements DialogParent, InsertTa
 
   public HolderPanel getHolderPanel() {
     return holderPanel;
-  }
-
-  public WindowTheme getTheme() {
-    return theme;
   }
 }

@@ -1,7 +1,5 @@
 package com.drarovan.flt.app;
 
-import unnamed.AtomContext;
-import unnamed.CueMarkerSelection;
 import unnamed.SelectionModel;
 
 /** The application's selections, one model per kind. */
@@ -9,7 +7,6 @@ public class Selections {
   private final SelectionModel deviceSelection = new SelectionModel();
   private final SelectionModel layerSelection = new SelectionModel();
   private final SelectionModel drumChainSelection = new SelectionModel();
-  private final CueMarkerSelection cueMarkerSelection = new CueMarkerSelection(new AtomContext());
 
   public SelectionModel getDeviceSelection() {
     return deviceSelection;
@@ -21,9 +18,5 @@ public class Selections {
 
   public SelectionModel getDrumChainSelection() {
     return drumChainSelection;
-  }
-
-  public CueMarkerSelection getCueMarkerSelection() {
-    return cueMarkerSelection;
   }
 }

@@ -172,7 +172,8 @@ class ThemeTest {
 
   @Test
   void viewMakesItsMappingsOnInitAndOnlyTheMissingOnesOnRead() throws Exception {
-    ThemeView made = new WindowTheme().getView();
+    ThemeView made = (ThemeView) ThemeSchema.INSTANCE.newInstance();
+    made.initialize();
     Set<Mapping> mappings = Set.of(made.getLeftMapping(), made.getRightMapping(),
         made.getTopMapping(), made.getBottomMapping(), made.getCenterMapping());
     assertEquals(5, mappings.size());
@@ -202,7 +203,10 @@ class ThemeTest {
 
   @Test
   void selfCopiesAreNewUnownedObjectsOfTheConcreteClass() {
-    ThemeView view = new WindowTheme().getView();
+    ThemeView view = (ThemeView) ThemeSchema.INSTANCE.newInstance();
+    view.initialize();
+    view.setParent(new Relation());
+    view.setPrimary(new Relation());
     ThemeView copy = view.clone();
     assertNotSame(view, copy);
     assertNull(copy.getOwnerNode());
