@@ -1,14 +1,7 @@
 package unnamed;
 
-/**
- * The main window of a document: its layout, the settings of its panel, its holder panel (which
- * gets a native peer while the window is open).
- */
+/** The main window of a document. */
 public class DocumentWindow extends WindowBase implements DialogParent, InsertTarget {
-  private final WindowLayout layout = (WindowLayout) DeviceFactory.INSTANCE.newInstance();
-  private final PanelCore panelSettings = (PanelCore) PanelFactory.INSTANCE.newInstance();
-  private final HolderPanel holderPanel = HolderPanel.create();
-  private PanelPeer peer;
   private String lastNotification;
 
   public DocumentWindow() {
@@ -29,24 +22,6 @@ public class DocumentWindow extends WindowBase implements DialogParent, InsertTa
     return null;
   }
 
-  @Override
-  public void open() {
-    super.open();
-    if (peer == null) {
-      peer = new PanelPeer();
-      holderPanel.attachPeer(peer);
-    }
-  }
-
-  @Override
-  public void close() {
-    if (peer != null) {
-      holderPanel.detachPeer(peer);
-      peer = null;
-    }
-    super.close();
-  }
-
   /** Shows a short message to the user; without a display it goes to the log. */
   public void showNotification(String text) {
     lastNotification = text;
@@ -55,17 +30,5 @@ public class DocumentWindow extends WindowBase implements DialogParent, InsertTa
 
   public String getLastNotification() {
     return lastNotification;
-  }
-
-  public WindowLayout getLayout() {
-    return layout;
-  }
-
-  public PanelCore getPanelSettings() {
-    return panelSettings;
-  }
-
-  public HolderPanel getHolderPanel() {
-    return holderPanel;
   }
 }

@@ -76,25 +76,23 @@ class PanelSettingsTest {
 
   @Test
   void holderPanelHandsItsPeerToItsListenerWhileShown() throws ReflectiveOperationException {
-    DocumentWindow window = new DocumentWindow();
-    HolderPanel panel = window.getHolderPanel();
+    HolderPanel panel = HolderPanel.create();
     assertTrue(panel.isValid());
-    window.open();
-    assertInstanceOf(PanelPeer.class, peerOf(panel));
-    window.close();
+    PanelPeer peer = new PanelPeer();
+    panel.attachPeer(peer);
+    assertSame(peer, peerOf(panel));
+    panel.detachPeer(peer);
     assertNull(peerOf(panel));
   }
 
   @Test
-  void theRunningProgramsWindowAndProjectParameters() throws Exception {
+  void theRunningProgramsProjectParameters() throws Exception {
     AppLauncher launcher = new AppLauncher(new LicenseServer());
     launcher.refreshLicenses(50);
     launcher.startApplication();
     Application app = Application.instance();
     CountDownLatch done = new CountDownLatch(1);
     Dispatcher.get().invokeLater(() -> {
-      app.getDefaultWindow().getLayout().addMixerVisibleListener(e -> log.add(((ValueEvent) e).getNewValue()));
-      app.getDefaultWindow().getLayout().setMixerVisible(false);
       ParameterCore core = app.getProject().getParameters().getCore();
       log.add(core.getView() != null && core.isAccessible());
       core.setGain(0.5);
@@ -103,7 +101,6 @@ class PanelSettingsTest {
       done.countDown();
     });
     assertTrue(done.await(5, TimeUnit.SECONDS));
-    assertEquals(List.of(false, true, true), log);
-    assertInstanceOf(PanelPeer.class, peerOf(app.getDefaultWindow().getHolderPanel()));
+    assertEquals(List.of(true, true), log);
   }
 }

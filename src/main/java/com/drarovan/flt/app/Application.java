@@ -59,7 +59,6 @@ public class Application {
 
   public void start() {
     LibraryManager.init(libraryHost);
-    defaultWindow.open();
     Log.logger.info("Application started");
   }
 
