@@ -7,30 +7,26 @@ package unnamed;
 public class Action {
   private final String name;
   private final String icon;
-  private final ActionGroup group;
-  private final boolean toggle;
 
   public Action(String name) {
-    this(name, null, null, false);
+    this(name, null, null);
   }
 
   public Action(String name, boolean toggle) {
-    this(name, null, null, toggle);
+    this(name, null, null);
   }
 
   public Action(String name, String icon, boolean toggle) {
-    this(name, icon, null, toggle);
+    this(name, icon, null);
   }
 
   public Action(String name, ActionGroup group, boolean toggle) {
-    this(name, null, group, toggle);
+    this(name, null, group);
   }
 
-  private Action(String name, String icon, ActionGroup group, boolean toggle) {
+  private Action(String name, String icon, ActionGroup group) {
     this.name = name;
     this.icon = icon;
-    this.group = group;
-    this.toggle = toggle;
     if (group != null) {
       group.add(this);
     }
@@ -42,15 +38,6 @@ public class Action {
 
   public String getIcon() {
     return icon;
-  }
-
-  public ActionGroup getGroup() {
-    return group;
-  }
-
-  /** An on/off action. */
-  public boolean isToggle() {
-    return toggle;
   }
 
   @Override

@@ -13,10 +13,6 @@ public class ActionGroup {
     this.name = name;
   }
 
-  public String getName() {
-    return name;
-  }
-
   void add(Action action) {
     actions.add(action);
   }

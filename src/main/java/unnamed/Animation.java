@@ -38,15 +38,12 @@ public abstract class Animation {
 
   protected void onStart() {}
 
-  protected void onFinish(boolean completed) {}
-
   protected abstract void step(double elapsed, double delta);
 
   protected void finish(boolean completed) {
     if (active) {
       active = false;
       running.remove(this);
-      onFinish(completed);
     }
   }
 

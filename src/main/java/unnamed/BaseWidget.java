@@ -12,32 +12,20 @@ public abstract class BaseWidget extends ViewComponentInfo {
   }
 
   /** A new panel. */
-  protected PanelComponent createWidget() {
-    return (PanelComponent) createObject();
-  }
+  protected abstract PanelComponent createWidget();
 
   /** A new panel, as the controller of a device view. */
-  protected ViewComponent createController() {
-    return createWidget();
-  }
+  protected abstract ViewComponent createController();
 
   /** The shared controller. */
-  public ViewComponent getController() {
-    return getDefaultWidget();
-  }
+  public abstract ViewComponent getController();
 
   /** The shared panel. */
-  public PanelComponent getDefaultWidget() {
-    return (PanelComponent) getSettings();
-  }
+  public abstract PanelComponent getDefaultWidget();
 
   /** Whether the panel is shown in the device view. */
-  public boolean isVisible() {
-    return false;
-  }
+  public abstract boolean isVisible();
 
   /** Where the panel's resources are. */
-  public String getPanelPath() {
-    return "";
-  }
+  public abstract String getPanelPath();
 }

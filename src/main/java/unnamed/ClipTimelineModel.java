@@ -41,7 +41,7 @@ public class ClipTimelineModel implements WidgetModel, ObservableModel {
 
   /** The clip's loop region as it is now. */
   public LoopRegionEvent getLoopRegionEvent() {
-    return new LoopRegionEvent(this, clipData.getLoopStart(), clipData.getLoopLength());
+    return new LoopRegionEvent(clipData.getLoopStart(), clipData.getLoopLength());
   }
 
   public PlayStartEvent getPendingPlayStartEvent() {

@@ -146,10 +146,6 @@ public abstract class Component2 extends EntityRef {
     this.style = style;
   }
 
-  public String getStyle() {
-    return style;
-  }
-
   /** Places the children; by default each fills this widget. */
   protected void layout() {
     for (Component2 child : getVisibleWidgets()) {
@@ -230,7 +226,7 @@ public abstract class Component2 extends EntityRef {
     }
   }
 
-  protected void onMouseMove(MouseMoveEvent event) {}
+  protected void onMouseMoved(MouseMoveEvent event) {}
 
   /** True when the widget showed a menu for the click. */
   protected boolean onContextClick(double localX, double localY, ClickModifier modifier) {

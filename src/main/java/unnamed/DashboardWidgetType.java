@@ -12,17 +12,11 @@ public abstract class DashboardWidgetType extends ViewComponentInfo {
   }
 
   /** A new dashboard panel. */
-  protected DashboardPanel createPanel() {
-    return (DashboardPanel) createObject();
-  }
+  protected abstract DashboardPanel createPanel();
 
   /** A new dashboard panel, as a view component. */
-  protected ViewComponent createComponent() {
-    return createPanel();
-  }
+  protected abstract ViewComponent createComponent();
 
   /** The dashboard section the widget is listed under. */
-  public String getCategory() {
-    return "";
-  }
+  public abstract String getCategory();
 }

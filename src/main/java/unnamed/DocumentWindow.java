@@ -65,10 +65,6 @@ public class DocumentWindow extends WindowBase implements DialogParent, InsertTa
     return layout;
   }
 
-  public PanelCore getPanelSettings() {
-    return panelSettings;
-  }
-
   public HolderPanel getHolderPanel() {
     return holderPanel;
   }

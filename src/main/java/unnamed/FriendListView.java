@@ -1,13 +1,11 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The dashboard's list of users to add as friends: a row per entry, made by its row factory. */
 public class FriendListView extends Properties {
   private final FriendsService friendsService;
   private final ListWidgetFactory rowFactory = new AddFriendWidgetFactory(this);
-  private final List<EntityRef> rows = new ArrayList<>();
 
   public FriendListView(FriendsService friendsService) {
     this.friendsService = friendsService;
@@ -18,14 +16,11 @@ public class FriendListView extends Properties {
   }
 
   public void setEntries(List<FriendEntry> entries) {
-    for (EntityRef row : rows) {
+    for (EntityRef row : List.copyOf(getChildren())) {
       remove(row);
     }
-    rows.clear();
     for (FriendEntry entry : entries) {
-      EntityRef row = rowFactory.createWidget(entry);
-      rows.add(row);
-      add(row);
+      add(rowFactory.createWidget(entry));
     }
   }
 }

@@ -27,7 +27,7 @@ public class LaunchQuantizationEvent extends MarkerEvent {
 
   @Override
   public LaunchQuantizationEvent moveTo(double time) {
-    return new LaunchQuantizationEvent(getModel(), time);
+    return new LaunchQuantizationEvent(getOwner(), time);
   }
 
   @Override

@@ -12,10 +12,6 @@ public final class LocalizedText {
     return new LocalizedText(key);
   }
 
-  public String getKey() {
-    return key;
-  }
-
   @Override
   public String toString() {
     return Localizer.translate(key);

@@ -13,7 +13,7 @@ public abstract class MarkerEvent {
     this.pendingTime = pendingTime;
   }
 
-  public WidgetModel getOwner() {
+  public ClipTimelineModel getOwner() {
     return owner;
   }
 
@@ -36,9 +36,5 @@ public abstract class MarkerEvent {
 
   protected ClipData getClipData() {
     return owner.getClipData();
-  }
-
-  protected ClipTimelineModel getModel() {
-    return owner;
   }
 }

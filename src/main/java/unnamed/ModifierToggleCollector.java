@@ -10,8 +10,4 @@ public class ModifierToggleCollector {
   public void add(LocalizedText description, ClickModifier modifier) {
     toggles.put(modifier, description);
   }
-
-  public Map<ClickModifier, LocalizedText> getToggles() {
-    return toggles;
-  }
 }

@@ -27,7 +27,7 @@ public class PlayStartEvent extends MarkerEvent {
 
   @Override
   public PlayStartEvent moveTo(double time) {
-    return new PlayStartEvent(getModel(), time);
+    return new PlayStartEvent(getOwner(), time);
   }
 
   @Override

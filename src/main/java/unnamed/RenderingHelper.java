@@ -50,10 +50,6 @@ public class RenderingHelper {
     highlight = event;
   }
 
-  public Object getHighlight() {
-    return highlight;
-  }
-
   public void clearHighlight() {
     highlight = null;
   }

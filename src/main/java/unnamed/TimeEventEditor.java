@@ -31,13 +31,13 @@ public class TimeEventEditor {
 
   /** Drags the end of the region; allowEmpty lets the length reach 0. */
   public void beginEndEdit(List items, LoopRegionEvent event, boolean allowEmpty) {
-    beginRegion(items, event);
+    beginRegion(event);
     this.allowEmpty = allowEmpty;
   }
 
   public void updateEndEdit(double endTime) {
     length = Math.max(endTime - start, allowEmpty ? 0 : MIN_LENGTH);
-    model.setPendingEvents(null, null, new LoopRegionEvent(model, start, length));
+    model.setPendingEvents(null, null, new LoopRegionEvent(start, length));
   }
 
   public void finishEndEdit() {
@@ -51,14 +51,14 @@ public class TimeEventEditor {
 
   /** Drags the start of the region; its end stays. */
   public void beginStartEdit(List items, LoopRegionEvent event) {
-    beginRegion(items, event);
+    beginRegion(event);
   }
 
   public void updateStartEdit(double startTime) {
     double endTime = region.getTime() + region.getDuration();
     start = Math.min(startTime, endTime - MIN_LENGTH);
     length = endTime - start;
-    model.setPendingEvents(null, null, new LoopRegionEvent(model, start, length));
+    model.setPendingEvents(null, null, new LoopRegionEvent(start, length));
   }
 
   public void finishStartEdit() {
@@ -95,7 +95,7 @@ public class TimeEventEditor {
       } else if (item instanceof LaunchQuantizationEvent) {
         launchQuantization = ((LaunchQuantizationEvent) item).moveTo(itemTimes[i] + delta);
       } else {
-        loopRegion = new LoopRegionEvent(model, itemTimes[i] + delta, ((LoopRegionEvent) item).getDuration());
+        loopRegion = new LoopRegionEvent(itemTimes[i] + delta, ((LoopRegionEvent) item).getDuration());
       }
     }
     model.setPendingEvents(playStart, launchQuantization, loopRegion);
@@ -117,8 +117,7 @@ public class TimeEventEditor {
     end();
   }
 
-  private void beginRegion(List items, LoopRegionEvent event) {
-    this.items = items;
+  private void beginRegion(LoopRegionEvent event) {
     region = event;
     start = event.getTime();
     length = event.getDuration();

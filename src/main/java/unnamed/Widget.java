@@ -12,13 +12,6 @@ import java.util.List;
 public abstract class Widget<T extends WidgetSettings> extends DeviceParameters {
   public static final List ALL_SETTINGS = new ArrayList();
 
-  private static Setting minContentWidthSetting;
-  private static Setting minContentHeightSetting;
-  private static Setting preferredContentWidthSetting;
-  private static Setting contentWeightSetting;
-  private static Setting maxContentWidthSetting;
-  private static Setting maxContentHeightSetting;
-
   protected Widget(String name, int classId) {
     super(name, classId);
   }
@@ -26,12 +19,12 @@ public abstract class Widget<T extends WidgetSettings> extends DeviceParameters 
   @Override
   protected void registerProperties(List list) {
     super.registerProperties(list);
-    addProperty(getMinContentWidthSetting(), list);
-    addProperty(getMinContentHeightSetting(), list);
-    addProperty(getPreferredContentWidthSetting(), list);
-    addProperty(getContentWeightSetting(), list);
-    addProperty(getMaxContentWidthSetting(), list);
-    addProperty(getMaxContentHeightSetting(), list);
+    addProperty(new Setting("min_content_width", 7600, this, false, 394), list);
+    addProperty(new Setting("min_content_height", 7601, this, false, 394), list);
+    addProperty(new Setting("preferred_content_width", 7602, this, false, 394), list);
+    addProperty(new Setting("content_weight", 7624, this, false, 394), list);
+    addProperty(new Setting("max_content_width", 7697, this, false, 394), list);
+    addProperty(new Setting("max_content_height", 7698, this, false, 394), list);
   }
 
   @Override
@@ -46,48 +39,6 @@ public abstract class Widget<T extends WidgetSettings> extends DeviceParameters 
   /** Whether the widget only fills space. */
   public boolean isFillerWidget() {
     return false;
-  }
-
-  public Setting getMinContentWidthSetting() {
-    if (minContentWidthSetting == null) {
-      minContentWidthSetting = new Setting("min_content_width", 7600, this, false, 394);
-    }
-    return minContentWidthSetting;
-  }
-
-  public Setting getMinContentHeightSetting() {
-    if (minContentHeightSetting == null) {
-      minContentHeightSetting = new Setting("min_content_height", 7601, this, false, 394);
-    }
-    return minContentHeightSetting;
-  }
-
-  public Setting getPreferredContentWidthSetting() {
-    if (preferredContentWidthSetting == null) {
-      preferredContentWidthSetting = new Setting("preferred_content_width", 7602, this, false, 394);
-    }
-    return preferredContentWidthSetting;
-  }
-
-  public Setting getContentWeightSetting() {
-    if (contentWeightSetting == null) {
-      contentWeightSetting = new Setting("content_weight", 7624, this, false, 394);
-    }
-    return contentWeightSetting;
-  }
-
-  public Setting getMaxContentWidthSetting() {
-    if (maxContentWidthSetting == null) {
-      maxContentWidthSetting = new Setting("max_content_width", 7697, this, false, 394);
-    }
-    return maxContentWidthSetting;
-  }
-
-  public Setting getMaxContentHeightSetting() {
-    if (maxContentHeightSetting == null) {
-      maxContentHeightSetting = new Setting("max_content_height", 7698, this, false, 394);
-    }
-    return maxContentHeightSetting;
   }
 
   /** Writes the flag's field alone. */

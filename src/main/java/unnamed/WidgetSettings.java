@@ -162,9 +162,6 @@ public abstract class WidgetSettings extends Component2 {
     ChangeSupport listeners = flagListeners.get(id);
     if (listeners != null) {
       listeners.removeListener(listener);
-      if (listeners.getListenerCount() == 0) {
-        flagListeners.remove(id);
-      }
     }
   }
 

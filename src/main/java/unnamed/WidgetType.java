@@ -12,12 +12,8 @@ public abstract class WidgetType extends ViewComponentInfo {
   }
 
   /** Whether one widget serves every track. */
-  public boolean isGlobal() {
-    return true;
-  }
+  public abstract boolean isGlobal();
 
   /** Where the widget's resources are. */
-  public String getResourcePath() {
-    return "";
-  }
+  public abstract String getResourcePath();
 }

@@ -87,10 +87,6 @@ public abstract class WindowBase implements NativeWindow.EventSink {
     this.timing = timing;
   }
 
-  public Timing getTiming() {
-    return timing;
-  }
-
   /** Makes the widget the window's content. */
   public void setContent(Component2 content) {
     if (this.content != null) {
@@ -187,16 +183,6 @@ public abstract class WindowBase implements NativeWindow.EventSink {
   /** Says what the action does in this window. */
   public void registerAction(Action action, Runnable runnable) {
     actions.put(action, runnable);
-  }
-
-  /** Runs the action's handler; false when the window has none. */
-  public boolean performAction(Action action) {
-    Runnable runnable = actions.get(action);
-    if (runnable == null) {
-      return false;
-    }
-    runnable.run();
-    return true;
   }
 
   /** Binds a key (null: none) to a button's binding. */
@@ -342,7 +328,7 @@ public abstract class WindowBase implements NativeWindow.EventSink {
   public void mouseMove(double x, double y, int modifiers) {
     Component2 widget = pointerTarget == null ? root.findWidgetAt(x, y) : null;
     if (widget != null) {
-      widget.onMouseMove(new MouseMoveEvent(
+      widget.onMouseMoved(new MouseMoveEvent(
           new com.drarovan.base.geom.DoublePoint(x - widget.getX(), y - widget.getY()),
           ClickModifier.fromFlags(modifiers)));
     }
@@ -368,9 +354,9 @@ public abstract class WindowBase implements NativeWindow.EventSink {
       return;
     }
     Application application = Application.instance();
-    Action action = application == null ? null : application.getActionTable().getAction(key);
-    if (action != null) {
-      performAction(action);
+    Runnable handler = application == null ? null : actions.get(application.getActionTable().getAction(key));
+    if (handler != null) {
+      handler.run();
     }
   }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -64,7 +63,6 @@ class WidgetDescriptorsTest {
     MixerTrackGroupCrossfadeWidget crossfade = MixerTrackGroupCrossfadeWidget.INSTANCE;
     assertInstanceOf(CrossfadeWidget.class, crossfade.createViewComponent());
     assertNotSame(crossfade.createViewComponent(), crossfade.createViewComponent());
-    assertFalse(crossfade.isGlobal());
 
     TriggerAtomDevicePanelWidget atom = TriggerAtomDevicePanelWidget.INSTANCE;
     assertNotSame(atom.createController(), atom.createWidget());

@@ -1,6 +1,6 @@
 // Stand-in for a window of the operating system's windowing system (com.drarovan.windowing_system),
-// which the project cannot have. There is no display and no event loop: the window keeps its title,
-// size, cursor and open state, and hands the input events a caller delivers to its event sink.
+// which the project cannot have. There is no display and no event loop: the window keeps its cursor
+// and open state, and hands the input events a caller delivers to its event sink.
 package com.drarovan.windowing_system;
 
 public class NativeWindow {
@@ -31,9 +31,6 @@ public class NativeWindow {
   private static double platformDensity = 1.0;
 
   private final EventSink sink;
-  private String title = "";
-  private int width;
-  private int height;
   private boolean open;
   private CursorStyle cursor = CursorStyle.ARROW;
 
@@ -48,9 +45,6 @@ public class NativeWindow {
   }
 
   public void open(String title, int width, int height) {
-    this.title = title;
-    this.width = width;
-    this.height = height;
     open = true;
   }
 
@@ -60,18 +54,6 @@ public class NativeWindow {
 
   public boolean isOpen() {
     return open;
-  }
-
-  public String getTitle() {
-    return title;
-  }
-
-  public int getWidth() {
-    return width;
-  }
-
-  public int getHeight() {
-    return height;
   }
 
   public void setCursor(CursorStyle cursor) {

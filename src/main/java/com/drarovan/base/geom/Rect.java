@@ -14,18 +14,6 @@ public final class Rect {
     this.height = height;
   }
 
-  public double getX() {
-    return x;
-  }
-
-  public double getY() {
-    return y;
-  }
-
-  public double getWidth() {
-    return width;
-  }
-
   public double getHeight() {
     return height;
   }

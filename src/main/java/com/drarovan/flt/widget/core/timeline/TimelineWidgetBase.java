@@ -190,6 +190,7 @@ public abstract class TimelineWidgetBase extends Component2 {
     return createInteraction(location, point, modifier, viewOffset(), viewWidth(), null, contentRect());
   }
 
+  @Override
   protected void onMouseMoved(MouseMoveEvent event) {
     updateHover(event);
   }
@@ -246,11 +247,6 @@ public abstract class TimelineWidgetBase extends Component2 {
       interaction.cancel();
       interaction = null;
     }
-  }
-
-  @Override
-  protected void onMouseMove(MouseMoveEvent event) {
-    onMouseMoved(event);
   }
 
   @Override

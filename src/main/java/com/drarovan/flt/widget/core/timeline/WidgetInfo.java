@@ -14,17 +14,11 @@ public abstract class WidgetInfo extends ViewComponentInfo {
   }
 
   /** A new state object of the described widget. */
-  protected WidgetState createWidgetState() {
-    return (WidgetState) createObject();
-  }
+  protected abstract WidgetState createWidgetState();
 
   /** Whether the descriptor only groups others and makes no widgets. */
-  public boolean isAbstract() {
-    return true;
-  }
+  public abstract boolean isAbstract();
 
   /** Where the widget is listed. */
-  public String getCategory() {
-    return "";
-  }
+  public abstract String getCategory();
 }

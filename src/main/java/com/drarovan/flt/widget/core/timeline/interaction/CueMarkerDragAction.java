@@ -11,27 +11,20 @@ import unnamed.TimeEventEditor;
 
 /** Moves a marker of a timeline (the first drag item) through the event editor. */
 public class CueMarkerDragAction extends EventDragAction {
-  protected TimelineWidgetBase timeAxis;
+  private final TimelineWidgetBase timeAxis;
   private final RenderingHelper renderingHelper;
   private final double eventTime;
-  private final LocalizedText description;
   private double downBeat;
 
   public CueMarkerDragAction(TimelineWidgetBase widget, RenderingHelper renderingHelper, double eventTime, LocalizedText description) {
     this.timeAxis = widget;
     this.renderingHelper = renderingHelper;
     this.eventTime = eventTime;
-    this.description = description;
   }
 
   @Override
   public String getTitle() {
     return "Move Marker";
-  }
-
-  @Override
-  public String getDragDescription() {
-    return description.toString();
   }
 
   @Override

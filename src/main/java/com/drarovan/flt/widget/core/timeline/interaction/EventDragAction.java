@@ -20,7 +20,7 @@ public abstract class EventDragAction {
     return new SelectionKind[0];
   }
 
-  /** True when each update writes to the document at once; else the edit is written on finish. */
+  /** Whether each update writes to the document at once; the drags of a timeline write on finish. */
   public boolean appliesChangesImmediately() {
     return false;
   }

@@ -12,18 +12,16 @@ import unnamed.Interaction;
 import unnamed.RenderingHelper;
 
 /**
- * Drags an event of a timeline with its action: the edit begins at the first move (or at the press
- * when beginOnPress), each move updates it, the release finishes it as one undo step of the
- * widget's document named by the action, cancel drops it.
+ * Drags an event of a timeline with its action: the edit begins at the first move, each move
+ * updates it, the release finishes it as one undo step of the widget's document named by the
+ * action, cancel drops it.
  */
 public class EventDragInteraction implements Interaction {
   private final TimelineWidgetBase widget;
   private final Object event;
   private final EventDragAction action;
   private final DoublePoint downPoint;
-  private final RenderingHelper renderingHelper;
   private boolean editing;
-  private UndoTransaction transaction;
 
   public EventDragInteraction(TimelineWidgetBase widget, Object event, EventDragAction action, DoublePoint downPoint,
       RenderingHelper renderingHelper, boolean beginOnPress) {
@@ -31,35 +29,19 @@ public class EventDragInteraction implements Interaction {
     this.event = event;
     this.action = action;
     this.downPoint = downPoint;
-    this.renderingHelper = renderingHelper;
-    if (beginOnPress) {
-      begin(ClickModifier.NONE);
-    }
   }
 
   public Object getEvent() {
     return event;
   }
 
-  public EventDragAction getAction() {
-    return action;
-  }
-
-  private void begin(ClickModifier modifier) {
-    editing = true;
-    if (action.appliesChangesImmediately()) {
-      transaction = widget.getDocument().begin(action.getTitle());
-    }
-    action.beginEventEditing(new DragStartContext(downPoint, modifier), event, List.of(event));
-  }
-
   @Override
   public void pointerMoved(DoublePoint point, ClickModifier modifier) {
     if (!editing) {
-      begin(modifier);
+      editing = true;
+      action.beginEventEditing(new DragStartContext(downPoint, modifier), event, List.of(event));
     }
     action.updateEditEvents(new DragUpdate(point, modifier));
-    renderingHelper.setHighlight(event);
     widget.repaint();
   }
 
@@ -67,12 +49,9 @@ public class EventDragInteraction implements Interaction {
   public void pointerReleased(DoublePoint point, ClickModifier modifier) {
     if (editing) {
       editing = false;
-      if (transaction == null) {
-        transaction = widget.getDocument().begin(action.getTitle());
-      }
+      UndoTransaction transaction = widget.getDocument().begin(action.getTitle());
       action.finishEventEditing();
       transaction.end();
-      transaction = null;
     }
   }
 
@@ -81,11 +60,6 @@ public class EventDragInteraction implements Interaction {
     if (editing) {
       editing = false;
       action.cancelEventEditing();
-      if (transaction != null) {
-        transaction.end();
-        transaction = null;
-        widget.getDocument().undo();
-      }
     }
   }
 

@@ -14,14 +14,12 @@ import unnamed.WidgetModel;
 public class HitTestVisitor implements RegionEventVisitor, MarkerEventVisitor {
   private final PartRenderer renderer;
   private final DoublePoint point;
-  private final ClickModifier modifier;
   private Object hitEvent;
   private double hitEventTime;
 
   public HitTestVisitor(PartRenderer renderer, DoublePoint point, ClickModifier modifier) {
     this.renderer = renderer;
     this.point = point;
-    this.modifier = modifier;
   }
 
   public Object getHitEvent() {
@@ -30,10 +28,6 @@ public class HitTestVisitor implements RegionEventVisitor, MarkerEventVisitor {
 
   public double getHitEventTime() {
     return hitEventTime;
-  }
-
-  public ClickModifier getModifier() {
-    return modifier;
   }
 
   private void hit(Object event, double time) {

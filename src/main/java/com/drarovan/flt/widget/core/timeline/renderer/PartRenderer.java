@@ -9,14 +9,13 @@ import unnamed.RenderingHelper;
 
 /**
  * Draws one part of a timeline widget into its bounds (the widget's pixels), and tells where its
- * events are for hit tests. The widget gives the events; the time axis widget the orientation.
+ * events are for hit tests. The time axis widget gives the orientation.
  */
 public abstract class PartRenderer {
   /** Half the width, in pixels, a marker can be hit within. */
   static final double MARKER_SIZE = 4;
 
   protected final GraphicsContext gc;
-  protected final TimelineWidgetBase widget;
   protected final TimelineWidgetBase timeAxis;
   protected final RenderingHelper renderingHelper;
   protected final Rect bounds;
@@ -24,7 +23,6 @@ public abstract class PartRenderer {
   protected PartRenderer(GraphicsContext gc, TimelineWidgetBase widget, TimelineWidgetBase timeAxis,
       RenderingHelper renderingHelper, Rect bounds) {
     this.gc = gc;
-    this.widget = widget;
     this.timeAxis = timeAxis;
     this.renderingHelper = renderingHelper;
     this.bounds = bounds;
