@@ -5,26 +5,18 @@ import java.util.List;
 
 /**
  * What the device browser offers for an insert: the device categories it accepts
- * (isNotInstrument). init keeps where the browser is, refresh reads the categories, prepare makes
- * the state the browser shows.
+ * (isNotInstrument). init keeps the browser's identifier, refresh reads the categories, prepare
+ * makes the state the browser shows.
  */
 public abstract class Base {
-  private Context context;
-  private Descriptor descriptor;
   private Object identifier;
-  private boolean global;
-  private Options options;
   private final List<Category> categories = new ArrayList<>();
   private List<Category> state;
 
   protected Base() {}
 
   protected void init(Context context, Descriptor descriptor, Object identifier, boolean global, Options options) {
-    this.context = context;
-    this.descriptor = descriptor;
     this.identifier = identifier;
-    this.global = global;
-    this.options = options;
   }
 
   public Object getIdentifier() {

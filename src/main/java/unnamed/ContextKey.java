@@ -7,8 +7,4 @@ public final class ContextKey {
   public ContextKey(String name) {
     this.name = name;
   }
-
-  public String getName() {
-    return name;
-  }
 }

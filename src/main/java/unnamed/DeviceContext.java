@@ -43,10 +43,6 @@ public class DeviceContext {
     this.tag = tag;
   }
 
-  public Object getTag() {
-    return tag;
-  }
-
   /** The devices inserted in the context. */
   public List<Device> getDevices() {
     return Collections.unmodifiableList(devices);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The selection mode of devices and of the parts of devices, over a selection model. */
-public class DeviceSelectionBase extends SelectionMode {
+public abstract class DeviceSelectionBase extends SelectionMode {
   public static final SelectionKey BASE_SELECTION = new SelectionKey("selection");
 
   private final SelectionModel selectionModel;
@@ -12,15 +12,5 @@ public class DeviceSelectionBase extends SelectionMode {
 
   public SelectionModel getSelectionModel() {
     return selectionModel;
-  }
-
-  @Override
-  public String getDisplayName() {
-    return "Selection";
-  }
-
-  @Override
-  public SelectionKey getSelectionKey() {
-    return BASE_SELECTION;
   }
 }

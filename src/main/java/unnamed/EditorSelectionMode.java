@@ -20,11 +20,6 @@ public abstract class EditorSelectionMode extends SelectionMode {
     return context;
   }
 
-  @Override
-  public String getDisplayName() {
-    return "Events";
-  }
-
   /** Adds the event edits (addEventItems) to the menu. */
   protected void addEventActions(MenuBuilder menu, MenuContext context, boolean b) {
     List<Action> items = new ArrayList<>();

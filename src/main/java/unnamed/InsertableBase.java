@@ -13,7 +13,6 @@ public abstract class InsertableBase implements Insertable, SessionOwner {
   private final InsertCandidates target;
   private final String name;
   private ContextInsertSession session;
-  private String path = "";
 
   protected InsertableBase(OpenDocument document, InsertCandidates target, String name) {
     this.document = document;
@@ -103,15 +102,9 @@ public abstract class InsertableBase implements Insertable, SessionOwner {
     session.context.rollback();
   }
 
+  /** The document's path setter already holds the path; the insertable keeps none. */
   @Override
-  public void setPath(String path) {
-    this.path = path;
-  }
-
-  /** The session's path, as last told. */
-  public String getPath() {
-    return path;
-  }
+  public void setPath(String path) {}
 
   @Override
   public void moveDevice(Device device, Device target) {

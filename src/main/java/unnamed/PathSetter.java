@@ -1,8 +1,7 @@
 package unnamed;
 
-/** Holds a document's current file path; while enabled, its listeners hear of each new path. */
+/** Holds a document's current file path and whether the setter is enabled. */
 public class PathSetter {
-  private final ChangeSupport listeners = new ChangeSupport();
   private String path = "";
   private boolean enabled = true;
 
@@ -14,23 +13,7 @@ public class PathSetter {
     this.enabled = enabled;
   }
 
-  public String getPath() {
-    return path;
-  }
-
   public void setPath(String path) {
-    String old = this.path;
     this.path = path;
-    if (enabled) {
-      listeners.fireValueChanged(this, path, old);
-    }
-  }
-
-  public void addListener(Listener listener) {
-    listeners.addListener(listener);
-  }
-
-  public void removeListener(Listener listener) {
-    listeners.removeListener(listener);
   }
 }

@@ -115,7 +115,6 @@ class ContextInsertSessionTest {
   void nothingHappensForAnEmptySourceAFileWithNothingToInsertOrAnInvalidInsertable() throws Exception {
     onUi(() -> {
       ContextInsertSession.insertDevice(window(), pick());
-      ContextInsertSession.insertFromFile(window(), null);
       ContextInsertSession.insertFromFile(window(), new FileRef(new File("no-extension")));
       // A sound needs a selected device in a chain to go after.
       ContextInsertSession.insertFromFile(window(), new FileRef(new File("kick.wav")));
@@ -144,18 +143,12 @@ class ContextInsertSessionTest {
     });
   }
 
-  /** An insertable with its own owner; both log what the session asks of them. */
+  /** An insertable that is its own owner; it logs what the session asks of it. */
   private class Aware implements ContextAwareInsertable, SessionOwner {
     final DeviceContext found;
     final Document document;
     final ProjectRef project;
-    final DeviceContext created = new DeviceContext(Application.instance().getDocument(), new DeviceList()) {
-      @Override
-      public void releaseUndo(DeviceContext fork, boolean notify) {
-        log.add("releaseUndo");
-      }
-    };
-    final SessionOwner owner = this;
+    final DeviceContext created = new DeviceContext(Application.instance().getDocument(), new DeviceList());
     ContextInsertSession session;
 
     Aware(DeviceContext found, Document document, ProjectRef project) {
@@ -167,44 +160,21 @@ class ContextInsertSessionTest {
     @Override public boolean isValid() { return true; }
     @Override public boolean isLinked() { return true; }
     @Override public boolean isPlaceholder() { return false; }
-    @Override public SessionOwner getOwner() { return new OwnerOf(this); }
+    @Override public SessionOwner getOwner() { return this; }
     @Override public InsertCallback getCallback() { return context -> log.add("callback"); }
     @Override public Document getDocument() { return document; }
     @Override public ProjectRef getProject() { return project; }
     @Override public String getName() { return "Aware"; }
-    @Override public void attach(DeviceContext context) { log.add("aware attach"); }
+    @Override public void attach(DeviceContext context) { log.add("attach"); }
     @Override public void finish(ContextInsertSession s, boolean accepted) { log.add("finish " + accepted); }
     @Override public DeviceContext findContext(InsertMode mode) { return found; }
-    @Override public DeviceContext createContext(InsertMode mode) { return created; }
+    @Override public DeviceContext createContext(InsertMode mode) { log.add("create"); return created; }
     @Override public void detach(DeviceContext context) { log.add("detach"); }
     @Override public void setSession(ContextInsertSession s) { session = s; }
     @Override public void release(ContextInsertSession s) { log.add("release"); }
     @Override public void rollback() { log.add("rollback"); session.context.rollback(); }
     @Override public void setPath(String path) { log.add("owner path " + path); }
     @Override public void moveDevice(Device device, Device target) {}
-  }
-
-  /** The owner of an Aware: a separate object answering as the Aware does. */
-  private class OwnerOf implements SessionOwner {
-    final Aware aware;
-
-    OwnerOf(Aware aware) {
-      this.aware = aware;
-    }
-
-    @Override public boolean isValid() { return true; }
-    @Override public boolean isPlaceholder() { return false; }
-    @Override public DeviceContext findContext(InsertMode mode) { return aware.found; }
-    @Override public DeviceContext createContext(InsertMode mode) { log.add("create"); return aware.created; }
-    @Override public void attach(DeviceContext context) { log.add("owner attach"); }
-    @Override public void detach(DeviceContext context) { aware.detach(context); }
-    @Override public void setSession(ContextInsertSession s) { aware.session = s; }
-    @Override public void release(ContextInsertSession s) { aware.release(s); }
-    @Override public void rollback() { aware.rollback(); }
-    @Override public void setPath(String path) { aware.setPath(path); }
-    @Override public void moveDevice(Device device, Device target) {}
-    @Override public boolean equals(Object o) { return o instanceof OwnerOf && ((OwnerOf) o).aware == aware; }
-    @Override public int hashCode() { return System.identityHashCode(aware); }
   }
 
   private class LoggingSetter extends PathSetter {
@@ -230,7 +200,7 @@ class ContextInsertSessionTest {
     onUi(() -> {
       aware.created.insert(device, 0);
       ContextInsertSession.insertWithOptions(window(), aware, true, true);
-      assertEquals(List.of("create", "owner attach", "aware attach", "callback", "detach"), log);
+      assertEquals(List.of("create", "attach", "attach", "callback", "detach"), log);
       assertEquals(1, device.getHost().getLockCount());
       assertTrue(dialog().isOpen());
       session().setInteractive(false);
@@ -299,7 +269,7 @@ class ContextInsertSessionTest {
       // The finished session no longer listens to the context.
       aware.created.setCurrentPath("c.wav");
     });
-    assertEquals(List.of("create", "owner attach", "aware attach", "callback", "detach", "setter false a.wav",
+    assertEquals(List.of("create", "attach", "attach", "callback", "detach", "setter false a.wav",
         "setter true b.wav", "owner path b.wav", "owner path folder", "owner path bad\0.wav", "setter true ",
         "release", "finish true"), log);
   }

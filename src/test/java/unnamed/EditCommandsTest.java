@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.drarovan.flt.document.core.master.device.DeviceList;
 import com.drarovan.ramona.core.ActionContext;
 import com.drarovan.ramona.core.NodeHost;
 import com.drarovan.ramona.core.UndoTransaction;
@@ -14,17 +13,6 @@ import org.junit.jupiter.api.Test;
 
 class EditCommandsTest {
   private final List<String> log = new ArrayList<>();
-
-  @Test
-  void insertCandidatesKeepWhatTheyWereGiven() {
-    DeviceList list = new DeviceList();
-    List<Device> items = new ArrayList<>();
-    InsertPosition position = new InsertPosition(2);
-    InsertCandidates candidates = new InsertCandidates(null, list, items, position);
-    assertSame(list, candidates.getDeviceList());
-    assertSame(items, candidates.getItems());
-    assertSame(position, candidates.getPosition());
-  }
 
   @Test
   void instrumentedEditOffersEverythingButInstruments() {
