@@ -2,21 +2,15 @@ package unnamed;
 
 import com.drarovan.base.geom.DoublePoint;
 
-/** Where and how a drag began. */
+/** Where a drag began, in the widget's pixels. */
 public class DragStartContext {
   private final DoublePoint point;
-  private final ClickModifier modifier;
 
-  public DragStartContext(DoublePoint point, ClickModifier modifier) {
+  public DragStartContext(DoublePoint point) {
     this.point = point;
-    this.modifier = modifier;
   }
 
   public DoublePoint getPoint() {
     return point;
-  }
-
-  public ClickModifier getModifier() {
-    return modifier;
   }
 }

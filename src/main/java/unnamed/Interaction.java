@@ -7,7 +7,7 @@ import com.drarovan.windowing_system.CursorStyle;
 public interface Interaction {
   void pointerMoved(DoublePoint point, ClickModifier modifier);
 
-  void pointerReleased(DoublePoint point, ClickModifier modifier);
+  void pointerReleased();
 
   /** Ends the interaction leaving things as they were. */
   void cancel();

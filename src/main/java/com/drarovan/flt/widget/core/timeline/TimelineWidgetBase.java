@@ -237,7 +237,7 @@ public abstract class TimelineWidgetBase extends Component2 {
     if (interaction != null) {
       Interaction finished = interaction;
       interaction = null;
-      finished.pointerReleased(new DoublePoint(event.getLocalX(), event.getLocalY()), event.getModifier());
+      finished.pointerReleased();
     }
   }
 

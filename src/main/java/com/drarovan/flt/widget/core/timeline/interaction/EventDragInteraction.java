@@ -39,14 +39,14 @@ public class EventDragInteraction implements Interaction {
   public void pointerMoved(DoublePoint point, ClickModifier modifier) {
     if (!editing) {
       editing = true;
-      action.beginEventEditing(new DragStartContext(downPoint, modifier), event, List.of(event));
+      action.beginEventEditing(new DragStartContext(downPoint), event, List.of(event));
     }
     action.updateEditEvents(new DragUpdate(point, modifier));
     widget.repaint();
   }
 
   @Override
-  public void pointerReleased(DoublePoint point, ClickModifier modifier) {
+  public void pointerReleased() {
     if (editing) {
       editing = false;
       UndoTransaction transaction = widget.getDocument().begin(action.getTitle());
