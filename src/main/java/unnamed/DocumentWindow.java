@@ -21,15 +21,9 @@ public class DocumentWindow extends WindowBase implements DialogParent, InsertTa
     setSize(1024, 768);
   }
 
-  /** The target itself when it is a window, else the document window it is shown in, or null. */
+  /** The target itself when it is a document window (the only insert target), else null. */
   public static DocumentWindow of(InsertTarget target) {
-    if (target instanceof DocumentWindow) {
-      return (DocumentWindow) target;
-    }
-    if (target instanceof Component2 && ((Component2) target).getWindow() instanceof DocumentWindow) {
-      return (DocumentWindow) ((Component2) target).getWindow();
-    }
-    return null;
+    return target instanceof DocumentWindow ? (DocumentWindow) target : null;
   }
 
   @Override
