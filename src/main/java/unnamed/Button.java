@@ -74,10 +74,4 @@ public class Button extends Component2 {
     }
     pressed = false;
   }
-
-  @Override
-  public void paint(GraphicsContext gc) {
-    gc.fillRect(getX(), getY(), getWidth(), getHeight());
-    gc.drawText(icon != null ? icon : label, getX(), getY());
-  }
 }

@@ -15,9 +15,4 @@ public class Label extends Component2 {
   public String getText() {
     return text;
   }
-
-  @Override
-  public void paint(GraphicsContext gc) {
-    gc.drawText(text, getX(), getY());
-  }
 }

@@ -101,16 +101,6 @@ class ClipCueMarkerTimelineWidgetTest {
     assertEquals("Use Play Start for Launch Quantization", window.getOpenMenu().getLabels().get(0));
   }
 
-  @Test
-  void paintsTheTicksBeforeTheMarkers() {
-    GraphicsContext gc = new GraphicsContext();
-    widget.paint(gc);
-    List<String> calls = gc.getCalls();
-    assertTrue(calls.get(0).startsWith("line 0.0 "));
-    assertEquals("text Launch Quantization 84.0 0.0", calls.get(calls.size() - 1));
-    assertTrue(calls.indexOf("text Play Start 4.0 0.0") > calls.indexOf("rect 320.0 0.0 160.0 3.0"));
-  }
-
   private boolean repaints(Runnable change) {
     input.deliverFrame(0);
     GraphicsContext before = window.getLastFrame();

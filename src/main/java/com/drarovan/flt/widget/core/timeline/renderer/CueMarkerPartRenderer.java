@@ -10,7 +10,7 @@ import unnamed.PlayStartEvent;
 import unnamed.RenderingHelper;
 import unnamed.WidgetModel;
 
-/** Draws a clip's play start and launch quantization markers, as they are set to. */
+/** The part of a clip strip with its play start and launch quantization markers. */
 public class CueMarkerPartRenderer extends PartRenderer implements MarkerEventVisitor {
   private boolean drawPlayStart;
   private boolean drawLaunchQuantization;
@@ -42,28 +42,10 @@ public class CueMarkerPartRenderer extends PartRenderer implements MarkerEventVi
   public void begin(double viewOffset, double viewWidth, WidgetModel model) {}
 
   @Override
-  public void visitPlayStart(PlayStartEvent event, double time, LauncherClipData clip) {
-    if (drawPlayStart) {
-      drawMarker(time, "Play Start");
-    }
-  }
+  public void visitPlayStart(PlayStartEvent event, double time, LauncherClipData clip) {}
 
   @Override
-  public void visitLaunchQuantization(LaunchQuantizationEvent event, double time, LauncherClipData clip) {
-    if (drawLaunchQuantization) {
-      drawMarker(time, "Launch Quantization");
-    }
-  }
-
-  private void drawMarker(double time, String label) {
-    if (drawBackground) {
-      gc.fillRect(toX(time) - MARKER_SIZE, 0, 2 * MARKER_SIZE, bounds.getHeight());
-    }
-    drawTimeLine(time, 0, bounds.getHeight());
-    if (drawLabels) {
-      gc.drawText(label, toX(time) + MARKER_SIZE, 0);
-    }
-  }
+  public void visitLaunchQuantization(LaunchQuantizationEvent event, double time, LauncherClipData clip) {}
 
   @Override
   public void end(double viewOffset, double viewWidth, WidgetModel model) {}

@@ -8,38 +8,24 @@ import unnamed.LoopRegionEvent;
 import unnamed.RenderingHelper;
 
 /**
- * Draws one part of a timeline widget into its bounds (the widget's pixels), and tells where its
- * events are for hit tests. The time axis widget gives the orientation.
+ * One part of a timeline widget within its bounds (the widget's pixels): it is visited with the
+ * part's events when the widget paints, and tells where its events are for hit tests.
  */
 public abstract class PartRenderer {
   /** Half the width, in pixels, a marker can be hit within. */
   static final double MARKER_SIZE = 4;
 
-  protected final GraphicsContext gc;
-  protected final TimelineWidgetBase timeAxis;
   protected final RenderingHelper renderingHelper;
   protected final Rect bounds;
 
   protected PartRenderer(GraphicsContext gc, TimelineWidgetBase widget, TimelineWidgetBase timeAxis,
       RenderingHelper renderingHelper, Rect bounds) {
-    this.gc = gc;
-    this.timeAxis = timeAxis;
     this.renderingHelper = renderingHelper;
     this.bounds = bounds;
   }
 
   protected double toX(double time) {
     return renderingHelper.toX(time);
-  }
-
-  /** A line across the strip at the time. */
-  protected void drawTimeLine(double time, double from, double to) {
-    double p = toX(time);
-    if (timeAxis.isHorizontal()) {
-      gc.drawLine(p, from, p, to);
-    } else {
-      gc.drawLine(from, p, to, p);
-    }
   }
 
   public boolean hitsMarker(double time, DoublePoint point) {

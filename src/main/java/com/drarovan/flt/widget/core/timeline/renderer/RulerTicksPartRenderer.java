@@ -8,7 +8,7 @@ import unnamed.RegionEventVisitor;
 import unnamed.RenderingHelper;
 import unnamed.WidgetModel;
 
-/** Draws a ruler's ticks, one per beat of the visible range, and the loop region's bar. */
+/** The part of a clip strip with its ruler and the loop region. */
 public class RulerTicksPartRenderer extends PartRenderer implements RegionEventVisitor {
   public RulerTicksPartRenderer(GraphicsContext gc, TimelineWidgetBase widget, TimelineWidgetBase timeAxis,
       RenderingHelper renderingHelper, Rect bounds) {
@@ -16,16 +16,10 @@ public class RulerTicksPartRenderer extends PartRenderer implements RegionEventV
   }
 
   @Override
-  public void begin(double viewOffset, double viewWidth, WidgetModel model) {
-    for (double beat = Math.ceil(viewOffset); beat <= viewOffset + viewWidth; beat++) {
-      drawTimeLine(beat, bounds.getHeight() / 2, bounds.getHeight());
-    }
-  }
+  public void begin(double viewOffset, double viewWidth, WidgetModel model) {}
 
   @Override
-  public void visitLoopRegion(LoopRegionEvent event, double time) {
-    gc.fillRect(toX(time), 0, toX(time + event.getDuration()) - toX(time), 3);
-  }
+  public void visitLoopRegion(LoopRegionEvent event, double time) {}
 
   @Override
   public void end(double viewOffset, double viewWidth, WidgetModel model) {}
