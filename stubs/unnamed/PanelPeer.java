@@ -1,4 +1,4 @@
+// Stand-in for the windowing system's native peer of a panel, which the project cannot have.
 package unnamed;
 
-/** Stand-in for the windowing system's native peer of a panel. */
 public class PanelPeer extends Peer {}
