@@ -114,12 +114,11 @@ public class DeviceContext {
   /** Undoes the context's edit and ends it. */
   public void rollback() {
     if (transaction != null) {
-      transaction.end();
+      transaction.cancel();
       transaction = null;
-      document.undo();
     }
-    devices.clear();
     setActive(false);
+    devices.clear();
   }
 
   private void restore(List<Device> kept) {

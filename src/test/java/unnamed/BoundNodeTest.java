@@ -117,8 +117,8 @@ class BoundNodeTest {
     tx.end();
     assertNull(track.getOwnerNode());
     assertFalse(lastChange().flag());
-    assertTrue(host.undo());
-    assertSame(track, lanes.getTrack()); // nothing to undo
+    assertFalse(host.undo()); // nothing to undo
+    assertSame(track, lanes.getTrack());
     assertSame(source, lanes.getSource());
     lanes.setTrack(null);
     assertNull(lanes.getTrack());

@@ -98,9 +98,13 @@ class ContextInsertSessionTest {
   }
 
   @Test
-  void cancelRollsTheChainBack() throws Exception {
+  void cancelRollsTheChainBackAndLeavesTheHistoryAsItWas() throws Exception {
     onUi(() -> {
       NodeHost document = Application.instance().getDocument();
+      Device kept = new Device();
+      ContextInsertSession.insertDevice(window(), pick(kept));
+      session().accept();
+      document.undo();
       String undoTitle = document.getUndoTitle();
       ContextInsertSession.insertDeviceChain(window(), pick(new Device(), new Device()));
       assertEquals(2, list.getDevices().size());
@@ -108,6 +112,21 @@ class ContextInsertSessionTest {
       assertNull(session());
       assertEquals(List.of(), list.getDevices());
       assertEquals(undoTitle, document.getUndoTitle());
+      assertTrue(document.redo());
+      assertEquals(List.of(kept), list.getDevices());
+    });
+  }
+
+  @Test
+  void cancelUnlocksTheHostsAKeptOpenSessionLocked() throws Exception {
+    Aware aware = new Aware(null, document(), new Project());
+    Device device = new Device();
+    onUi(() -> {
+      aware.created.insert(device, 0);
+      ContextInsertSession.insertWithOptions(window(), aware, true, true);
+      assertEquals(1, device.getHost().getLockCount());
+      dialog().onCancel();
+      assertEquals(0, device.getHost().getLockCount());
     });
   }
 

@@ -63,8 +63,17 @@ public class NodeHost {
   void close(UndoTransaction transaction) {
     assert open == transaction;
     open = null;
-    undoHistory.push(transaction);
-    redoHistory.clear();
+    if (transaction.hasChanges()) {
+      undoHistory.push(transaction);
+      redoHistory.clear();
+    }
+    runPending();
+  }
+
+  void cancel(UndoTransaction transaction) {
+    assert open == transaction;
+    open = null;
+    transaction.undo();
     runPending();
   }
 

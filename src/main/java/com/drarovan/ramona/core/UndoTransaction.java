@@ -63,6 +63,17 @@ public class UndoTransaction {
     host.close(this);
   }
 
+  /** Runs the deferred actions, then undoes the step and drops it, leaving the history as it was. */
+  public void cancel() {
+    assert open.isEmpty();
+    runDeferred();
+    host.cancel(this);
+  }
+
+  boolean hasChanges() {
+    return !entries.isEmpty();
+  }
+
   private void runDeferred() {
     ActionContext context = new ActionContext();
     for (DeferredAction action : deferred) {
