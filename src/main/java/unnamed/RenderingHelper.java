@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.flt.widget.core.timeline.TimelineWidgetBase;
+import com.drarovan.windowing_system.CursorStyle;
 
 /**
  * Draws a timeline widget's time axis: beats to pixels (40 pixels a beat from beat 0), the snap
@@ -52,5 +53,7 @@ public class RenderingHelper {
 
   public void clearHighlight() {
     highlight = null;
+    widget.getWindow().setCursor(CursorStyle.ARROW);
+    widget.repaint();
   }
 }

@@ -91,9 +91,9 @@ class DialogTest {
   }
 
   @Test
-  void theApplicationsActionTableHoldsPreferencesAndEnter() {
+  void theApplicationsActionTableBindsNeitherPreferencesNorEnter() {
     ActionTable actionTable = Application.instance().getActionTable();
-    assertTrue(actionTable.contains(ActionKeys.PREFERENCES) && actionTable.contains(ActionKeys.ENTER));
+    assertFalse(actionTable.contains(ActionKeys.PREFERENCES) || actionTable.contains(ActionKeys.ENTER));
     assertEquals("action/setup.svg", ActionKeys.PREFERENCES.getIcon());
     assertEquals(4, DialogActions.DIALOG_GROUP.getActions().size());
   }

@@ -14,6 +14,10 @@ public final class Rect {
     this.height = height;
   }
 
+  public double getY() {
+    return y;
+  }
+
   public double getHeight() {
     return height;
   }

@@ -3,7 +3,6 @@ package com.drarovan.flt.app;
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.ramona.core.NodeHost;
 import com.drarovan.ramona.core.Project;
-import unnamed.ActionKeys;
 import unnamed.ActionTable;
 import unnamed.DialogActions;
 import unnamed.DocumentWindow;
@@ -30,8 +29,6 @@ public class Application {
     actionTable.bind("Return", DialogActions.DIALOG_OK);
     actionTable.bind("Y", DialogActions.DIALOG_YES);
     actionTable.bind("N", DialogActions.DIALOG_NO);
-    actionTable.bind("Enter", ActionKeys.ENTER);
-    actionTable.bind("Ctrl+Comma", ActionKeys.PREFERENCES);
   }
 
   private final DocumentWindow defaultWindow = new DocumentWindow();

@@ -12,7 +12,9 @@ import com.drarovan.flt.app.Cursors;
 import com.drarovan.flt.widget.core.timeline.interaction.EventDragInteraction;
 import com.drarovan.graphics.GraphicsContext;
 import com.drarovan.ramona.core.NodeHost;
+import com.drarovan.windowing_system.CursorStyle;
 import com.drarovan.windowing_system.NativeWindow;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 import unnamed.ClickModifier;
@@ -62,6 +64,40 @@ class ClipCueMarkerTimelineWidgetTest {
     input.deliverPointerUp(0, 440, 10, 32, 0);
     assertEquals(9, clip.getLoopStart(), 1e-9);
     assertEquals("Move Loop", document.getUndoTitle());
+  }
+
+  @Test
+  void leavingAHandleGivesBackTheArrow() {
+    input.deliverMouseMove(480, 10, 0);
+    input.deliverMouseMove(900, 10, 0);
+    assertEquals(CursorStyle.ARROW, input.getCursor());
+  }
+
+  @Test
+  void paintsATickABeatTheLoopRegionAndTheLabelledMarkers() {
+    List<String> calls = new ArrayList<>();
+    widget.paint(new GraphicsContext() {
+      @Override
+      public void drawLine(double x1, double y1, double x2, double y2) {
+        calls.add("line " + x1);
+      }
+
+      @Override
+      public void fillRect(double x, double y, double width, double height) {
+        calls.add("rect " + x + " " + width);
+      }
+
+      @Override
+      public void drawText(String text, double x, double y) {
+        calls.add(text + " " + x);
+      }
+    });
+    List<String> expected = new ArrayList<>();
+    for (int beat = 0; beat * 40 < widget.getWidth(); beat++) {
+      expected.add("line " + beat * 40.0);
+    }
+    expected.addAll(List.of("rect 320.0 160.0", "line 0.0", "Play Start 4.0", "line 80.0", "Launch Quantization 84.0"));
+    assertEquals(expected, calls);
   }
 
   @Test

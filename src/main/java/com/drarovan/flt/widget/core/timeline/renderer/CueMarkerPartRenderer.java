@@ -39,13 +39,33 @@ public class CueMarkerPartRenderer extends PartRenderer implements MarkerEventVi
   }
 
   @Override
-  public void begin(double viewOffset, double viewWidth, WidgetModel model) {}
+  public void begin(double viewOffset, double viewWidth, WidgetModel model) {
+    if (drawBackground) {
+      gc.fillRect(toX(viewOffset), bounds.getY(), toX(viewOffset + viewWidth) - toX(viewOffset), bounds.getHeight());
+    }
+  }
 
   @Override
-  public void visitPlayStart(PlayStartEvent event, double time, LauncherClipData clip) {}
+  public void visitPlayStart(PlayStartEvent event, double time, LauncherClipData clip) {
+    if (drawPlayStart) {
+      drawMarker(time, "Play Start");
+    }
+  }
 
   @Override
-  public void visitLaunchQuantization(LaunchQuantizationEvent event, double time, LauncherClipData clip) {}
+  public void visitLaunchQuantization(LaunchQuantizationEvent event, double time, LauncherClipData clip) {
+    if (drawLaunchQuantization) {
+      drawMarker(time, "Launch Quantization");
+    }
+  }
+
+  /** A line at the time, with its label to the right when labels are drawn. */
+  private void drawMarker(double time, String label) {
+    gc.drawLine(toX(time), bounds.getY(), toX(time), bounds.getY() + bounds.getHeight());
+    if (drawLabels) {
+      gc.drawText(label, toX(time) + MARKER_SIZE, bounds.getY() + bounds.getHeight());
+    }
+  }
 
   @Override
   public void end(double viewOffset, double viewWidth, WidgetModel model) {}

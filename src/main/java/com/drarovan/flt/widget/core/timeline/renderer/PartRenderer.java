@@ -15,11 +15,13 @@ public abstract class PartRenderer {
   /** Half the width, in pixels, a marker can be hit within. */
   static final double MARKER_SIZE = 4;
 
+  protected final GraphicsContext gc;
   protected final RenderingHelper renderingHelper;
   protected final Rect bounds;
 
   protected PartRenderer(GraphicsContext gc, TimelineWidgetBase widget, TimelineWidgetBase timeAxis,
       RenderingHelper renderingHelper, Rect bounds) {
+    this.gc = gc;
     this.renderingHelper = renderingHelper;
     this.bounds = bounds;
   }

@@ -16,10 +16,18 @@ public class RulerTicksPartRenderer extends PartRenderer implements RegionEventV
   }
 
   @Override
-  public void begin(double viewOffset, double viewWidth, WidgetModel model) {}
+  public void begin(double viewOffset, double viewWidth, WidgetModel model) {
+    // A tick a beat in the lower half; the loop region fills the upper half.
+    double middle = bounds.getY() + bounds.getHeight() / 2;
+    for (double beat = Math.ceil(viewOffset); beat < viewOffset + viewWidth; beat++) {
+      gc.drawLine(toX(beat), middle, toX(beat), bounds.getY() + bounds.getHeight());
+    }
+  }
 
   @Override
-  public void visitLoopRegion(LoopRegionEvent event, double time) {}
+  public void visitLoopRegion(LoopRegionEvent event, double time) {
+    gc.fillRect(toX(time), bounds.getY(), toX(time + event.getDuration()) - toX(time), bounds.getHeight() / 2);
+  }
 
   @Override
   public void end(double viewOffset, double viewWidth, WidgetModel model) {}
