@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.core.ProjectRef;
+import java.util.Objects;
 
 /**
  * Inserts devices into a device list of an open document and is its own session owner: it makes
@@ -110,5 +111,16 @@ public abstract class InsertableBase implements Insertable, SessionOwner {
   public void moveDevice(Device device, Device target) {
     this.target.getDeviceList().remove(device);
     this.target.getDeviceList().insert(this.target.getDeviceList().getDevices().indexOf(target), device);
+  }
+
+  /** Insertables of one class for the same target are the same pick. */
+  @Override
+  public boolean equals(Object other) {
+    return other != null && other.getClass() == getClass() && ((InsertableBase) other).target == target;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(getClass(), target);
   }
 }

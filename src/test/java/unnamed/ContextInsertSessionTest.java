@@ -273,6 +273,20 @@ class ContextInsertSessionTest {
   }
 
   @Test
+  void theSamePickSentAgainIsInsertedOnce() throws Exception {
+    Device device = new Device();
+    onUi(() -> {
+      DeviceSource picked = pick(device);
+      ContextInsertSession.insertDevice(window(), picked);
+      ContextInsertSession.insertDevice(window(), picked);
+    });
+    onUi(() -> {
+      session().accept();
+      assertEquals(List.of(device), list.getDevices());
+    });
+  }
+
+  @Test
   void thePathGoesSilentlyToTheDocumentFirstThenToTheOwnerToo() throws Exception {
     Aware aware = new Aware(null, document(), new Project());
     onUi(() -> {
