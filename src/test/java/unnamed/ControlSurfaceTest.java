@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -209,18 +210,19 @@ class ControlSurfaceTest {
       device.hasLayers().addValueObserver(record(layers)::eventOccurred);
       device.addSampleNameObserver(record(samples)::eventOccurred);
     });
-    doc(() -> {
+    // The script waits for the changes, then hears where has-layers ended up.
+    script(() -> assertDoesNotThrow(() -> doc(() -> {
       sampler.getDisplaySettings().setDisplayName(null);
       sampler.setPluginBusCount(2);
       sampler.setPluginBusCount(1);
       sampler.setSampleResource(new SampleResource("kick.wav"));
       sampler.setSampleResource(new SampleResource("kick.wav"));
       sampler.setPluginBusCount(3);
-    });
+    })));
     selectDevice(null);
     settle();
     assertEquals(List.of("Sampler", "", ""), names);
-    assertEquals(List.of(true, false, true, false), layers);
+    assertEquals(List.of(true, false), layers);
     assertEquals(List.of("kick.wav", ""), samples);
   }
 
@@ -254,9 +256,12 @@ class ControlSurfaceTest {
     }
   }
 
-  /** Steps the cursor as the script and returns (has next, has previous). */
+  /** Steps the cursor as the script, which waits for the step, and returns (has next, has previous). */
   static List<Boolean> step(Cursor cursor, Runnable move) throws InterruptedException {
-    script(move);
+    script(() -> {
+      move.run();
+      assertDoesNotThrow(() -> doc(() -> {}));
+    });
     settle();
     return List.of(cursor.hasNext().get(), cursor.hasPrevious().get());
   }
@@ -291,7 +296,7 @@ class ControlSurfaceTest {
     assertEquals(List.of(false, false), step(c, c::selectNext));
     assertNull(c.getTarget());
     assertEquals(1, session.getCurrentItem().getIndex());
-    assertEquals(List.of(true, false, true, false, true, false), hasNext);
+    assertEquals(List.of(true, false), hasNext);
   }
 
   @Test
@@ -323,10 +328,16 @@ class ControlSurfaceTest {
     SelectionModel selection = Application.instance().getSelections().getLayerSelection();
     doc(() -> selection.select(first));
     CursorDeviceLayer[] cursor = new CursorDeviceLayer[1];
-    script(() -> cursor[0] = host.createCursorDeviceLayer(1));
+    List<Boolean> hasNext = heard();
+    script(() -> {
+      cursor[0] = host.createCursorDeviceLayer(1);
+      cursor[0].hasNext().addValueObserver(record(hasNext)::eventOccurred);
+    });
     CursorDeviceLayer c = cursor[0];
     assertEquals(List.of(true, false), step(c, c::selectPrevious));
     assertEquals(List.of(true, true), step(c, c::selectNext));
+    // Leaving layer 0 resets the flag, but the script hears only the value it then has.
+    assertEquals(List.of(true), hasNext);
     assertSame(synth.getLayers().get(1), selection.getSelected());
     assertEquals(List.of(false, true), step(c, c::selectLast));
     assertEquals(List.of(false, true), step(c, () -> {
@@ -355,7 +366,7 @@ class ControlSurfaceTest {
     }
     String printed = out.toString();
     for (String line : new String[] {"Device: Polysynth", "Presets: Warm Pad, Bright Lead, Deep Bass", "a: 440 Hz\n",
-        "b: -6.0 dB", "Next layer: true", "Next layer: false"}) {
+        "b: -6.0 dB", "Next layer: false"}) {
       assertTrue(printed.contains(line), printed);
     }
     assertTrue(printed.indexOf("a: 440") < printed.indexOf("b: -6"), printed);

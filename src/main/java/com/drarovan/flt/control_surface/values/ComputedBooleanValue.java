@@ -7,13 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A boolean the program works out and a script observes: set on the document thread, each change
- * goes to the observers on the control-surface thread.
+ * A boolean the program works out and a script observes: set on the document thread, a change goes
+ * to the observers on the control-surface thread as the value then stands, unless they already have it.
  */
 public class ComputedBooleanValue implements BooleanValue {
   private final ControlSurfaceObject owner;
   private final List<BooleanValueChangedCallback> observers = new ArrayList<>();
   private volatile boolean value;
+  /** The value last sent to the observers (on the control-surface thread); null before the first. */
+  private Boolean sent;
 
   public ComputedBooleanValue(ControlSurfaceObject owner, boolean value) {
     this.owner = owner;
@@ -29,8 +31,12 @@ public class ComputedBooleanValue implements BooleanValue {
     if (newValue != value) {
       value = newValue;
       owner.getContext().queueCallback(() -> {
-        for (BooleanValueChangedCallback observer : observers) {
-          observer.valueChanged(newValue);
+        boolean current = value;
+        if (!Boolean.valueOf(current).equals(sent)) {
+          sent = current;
+          for (BooleanValueChangedCallback observer : observers) {
+            observer.valueChanged(current);
+          }
         }
       });
     }
