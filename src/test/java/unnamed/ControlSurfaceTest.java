@@ -219,6 +219,7 @@ class ControlSurfaceTest {
       sampler.setSampleResource(new SampleResource("kick.wav"));
       sampler.setPluginBusCount(3);
     })));
+    settle();
     selectDevice(null);
     settle();
     assertEquals(List.of("Sampler", "", ""), names);
