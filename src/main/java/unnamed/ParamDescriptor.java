@@ -100,4 +100,22 @@ public class ParamDescriptor extends DeviceParameters {
       default -> super.setValue(node, key, value);
     }
   }
+
+  /** Writes the field alone, as a document read does. */
+  @Override
+  public void setField(ChainNodeView node, Link key, Object value) {
+    AbstractParameter p = (AbstractParameter) node;
+    switch (key.getName()) {
+      case "enabled" -> p.enabled = (Boolean) value;
+      case "division" -> p.division = (NoteDivision) value;
+      case "feel" -> p.feel = (FeelMode) value;
+      case "speed" -> p.speed = (Double) value;
+      case "offset" -> p.offset = (Double) value;
+      case "humanize" -> p.humanize = (Double) value;
+      case "jitter" -> p.jitter = (Double) value;
+      case "durationMode" -> p.durationMode = (LengthMode) value;
+      case "muted" -> p.muted = (Boolean) value;
+      default -> super.setField(node, key, value);
+    }
+  }
 }

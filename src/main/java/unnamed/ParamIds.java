@@ -142,4 +142,28 @@ public class ParamIds extends ParamIdMod {
       default -> super.setValue(node, key, value);
     }
   }
+
+  /** Writes the field alone, as a document read does. */
+  @Override
+  public void setField(ChainNodeView node, Link key, Object value) {
+    ParameterBase p = (ParameterBase) node;
+    switch (key.getName()) {
+      case "name" -> p.name = (String) value;
+      case "amount" -> p.amount = (Double) value;
+      case "rate" -> p.rate = (Double) value;
+      case "depth" -> p.depth = (Double) value;
+      case "offset" -> p.offset = (Double) value;
+      case "phase" -> p.phase = (Double) value;
+      case "feedback" -> p.feedback = (Double) value;
+      case "drive" -> p.drive = (Double) value;
+      case "spread" -> p.spread = (Double) value;
+      case "speed" -> p.speed = (Double) value;
+      case "scale" -> p.scale = (Double) value;
+      case "weight" -> p.weight = (Double) value;
+      case "mode" -> p.mode = (Color) value;
+      case "threshold" -> p.threshold = (Double) value;
+      case "enabled" -> p.enabled = (Boolean) value;
+      default -> super.setField(node, key, value);
+    }
+  }
 }

@@ -103,4 +103,21 @@ public class ParameterContext extends ParameterSet {
       default -> super.setValue(node, key, value);
     }
   }
+
+  /** Writes the field alone, as a document read does. */
+  @Override
+  public void setField(ChainNodeView node, Link key, Object value) {
+    AbstractParameter2 p = (AbstractParameter2) node;
+    switch (key.getName()) {
+      case "name" -> p.name = (String) value;
+      case "value" -> p.value = (Double) value;
+      case "modulation" -> p.modulation = (Double) value;
+      case "enabled" -> p.enabled = (Boolean) value;
+      case "curve" -> p.curve = (Curve) value;
+      case "offset" -> p.offset = (Double) value;
+      case "scale" -> p.scale = (Double) value;
+      case "multiplier" -> p.multiplier = (Double) value;
+      default -> super.setField(node, key, value);
+    }
+  }
 }

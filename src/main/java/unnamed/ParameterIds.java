@@ -181,4 +181,32 @@ public class ParameterIds extends ParameterConstants {
       default -> super.setValue(node, key, value);
     }
   }
+
+  /** Writes the field alone, as a document read does. */
+  @Override
+  @SuppressWarnings("unchecked")
+  public void setField(ChainNodeView node, Link key, Object value) {
+    AbstractParameter6 p = (AbstractParameter6) node;
+    switch (key.getName()) {
+      case "label" -> p.label = (String) value;
+      case "frames" -> p.frames = (Long) value;
+      case "gain" -> p.gain = (Double) value;
+      case "velocity" -> p.velocity = ((Integer) value).byteValue();
+      case "pan" -> p.pan = (Double) value;
+      case "pitch" -> p.pitch = (Double) value;
+      case "sustain" -> p.sustain = (Double) value;
+      // Decay is kept in the release field and release in the decay field, as the setters do.
+      case "decay" -> p.release = (Double) value;
+      case "release" -> p.decay = (Double) value;
+      case "delay" -> p.delay = (Double) value;
+      case "attack" -> p.attack = (Double) value;
+      case "mode" -> p.mode = (OperatingMode) value;
+      case "enabled" -> p.enabled = (Boolean) value;
+      case "tempo" -> p.tempo = (Double) value;
+      case "offset" -> p.offset = (Double) value;
+      case "labelText" -> ((ParameterCore) p).setLabelText((List<String>) value);
+      case "text" -> ((ParameterCore) p).setText((List<String>) value);
+      default -> super.setField(node, key, value);
+    }
+  }
 }

@@ -191,4 +191,34 @@ public class ZoneFactory extends DeviceChainHolder {
       default -> super.setValue(node, key, value);
     }
   }
+
+  /** Writes the field alone, as a document read does. */
+  @Override
+  public void setField(ChainNodeView node, Link key, Object value) {
+    AbstractZone zone = (AbstractZone) node;
+    switch (key.getName()) {
+      case "uuid" -> zone.uuid = (UUID) value;
+      case "color" -> zone.color = (Color) value;
+      case "parent" -> zone.parent = (TrackRef) value;
+      case "target" -> zone.target = (SourceRef) value;
+      case "low_key" -> zone.lowKey = ((Integer) value).byteValue();
+      case "root_key" -> zone.rootKey = ((Integer) value).byteValue();
+      case "low_velocity" -> zone.lowVelocity = ((Integer) value).byteValue();
+      case "high_velocity" -> zone.highVelocity = ((Integer) value).byteValue();
+      case "high_key" -> zone.highKey = ((Integer) value).byteValue();
+      case "pitch_center" -> zone.pitchCenter = ((Integer) value).byteValue();
+      case "coarse_tuning" -> zone.coarseTuning = ((Integer) value).shortValue();
+      case "fine_tuning" -> zone.fineTuning = ((Integer) value).shortValue();
+      case "delay" -> zone.delay = ((Integer) value).shortValue();
+      case "start_time" -> zone.startTime = ((Integer) value).shortValue();
+      case "loop_start" -> zone.loopStart = ((Integer) value).shortValue();
+      case "loop_end" -> zone.loopEnd = ((Integer) value).shortValue();
+      case "reversed" -> zone.reversed = (Boolean) value;
+      case "play_mode" -> zone.playMode = (PlayMode) value;
+      case "pan" -> zone.pan = (Double) value;
+      case "volume" -> zone.volume = (Double) value;
+      case "detune" -> zone.detune = (Double) value;
+      default -> super.setField(node, key, value);
+    }
+  }
 }

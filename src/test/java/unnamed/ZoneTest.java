@@ -6,8 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.drarovan.flt.document.core.master.device.DeviceChainNode;
+import com.drarovan.flt.document.core.master.device.DeviceChainSettingsImpl;
 import com.drarovan.ramona.core.NodeHost;
 import com.drarovan.ramona.core.UndoTransaction;
+import com.drarovan.ramona.serial.DocumentReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -118,5 +121,37 @@ class ZoneTest {
     zone.dispose();
     assertThrows(AssertionError.class, zone::dispose);
     assertThrows(AssertionError.class, () -> zone.addPanListener(events::add));
+  }
+
+  private static DocumentReader document(Object... keysAndValues) {
+    DocumentReader reader = new DocumentReader();
+    for (int i = 0; i < keysAndValues.length; i += 2) {
+      reader.put((Link) keysAndValues[i], keysAndValues[i + 1]);
+    }
+    return reader;
+  }
+
+  @Test
+  void zonesChainsAndParametersReadFromADocumentHoldItsValues() throws Exception {
+    ZoneFactory zones = ZoneFactory.INSTANCE;
+    TrackRef parent = new TrackRef();
+    Lane lane = new Lane();
+    lane.read(document(zones.lowKeyProperty(), 60, zones.panProperty(), 0.5,
+        zones.parentProperty(), parent));
+    assertSame(lane, parent.getOwnerNode());
+    DeviceChainNode chain = new DeviceChainNode();
+    chain.read(document(DeviceChainSettingsImpl.INSTANCE.nameId(), "Pad"));
+    ParameterCore core = (ParameterCore) ParameterIds.INSTANCE.newInstance();
+    core.readState(document(ParameterIds.INSTANCE.gain(), 0.8, ParameterIds.INSTANCE.decay(), 0.3));
+    CopyableParam base = new CopyableParam();
+    base.read(document(ParamIds.INSTANCE.amountId(), 0.1));
+    ParamOwner timing = new ParamOwner();
+    timing.read(document(ParamDescriptor.INSTANCE.jitterField(), 0.2));
+    CoreParameter modulation = new CoreParameter();
+    modulation.read(document(ParameterContext.INSTANCE.valueField(), 0.4));
+    assertEquals(List.of(60, 0.5, parent, "Pad", 0.8, 0.3, 0.1, 0.2, 0.4),
+        List.of(lane.getLowKey(), lane.getPan(), lane.getParent(), chain.getName(),
+            core.getGain(), core.getDecay(), base.getAmount(), timing.getJitter(),
+            modulation.getValue()));
   }
 }

@@ -155,4 +155,30 @@ public class DeviceChainSettingsImpl extends DeviceChainSettings {
       default -> super.setValue(node, key, value);
     }
   }
+
+  /** Writes the field alone, as a document read does. */
+  @Override
+  public void setField(ChainNodeView node, Link key, Object value) {
+    DeviceChainNode chain = (DeviceChainNode) node;
+    switch (key.getName()) {
+      case "name" -> chain.name = (String) value;
+      case "enabled" -> chain.enabled = (Boolean) value;
+      case "visible" -> chain.visible = (Boolean) value;
+      case "bypassed" -> chain.bypassed = (Boolean) value;
+      case "active" -> chain.active = (Boolean) value;
+      case "locked" -> chain.locked = (Boolean) value;
+      case "collapsed" -> chain.collapsed = (Boolean) value;
+      case "muted" -> chain.muted = (Boolean) value;
+      case "hidden" -> chain.hidden = (Boolean) value;
+      case "expanded" -> chain.expanded = (Boolean) value;
+      case "selected" -> chain.selected = (Boolean) value;
+      case "pinned" -> chain.pinned = (Boolean) value;
+      case "folded" -> chain.folded = (Boolean) value;
+      case "linked" -> chain.linked = (Boolean) value;
+      case "recording" -> chain.recording = (Boolean) value;
+      case "index" -> chain.index = ((Integer) value).byteValue();
+      case "children" -> chain.children = (List) value;
+      default -> super.setField(node, key, value);
+    }
+  }
 }
