@@ -222,4 +222,28 @@ class ThemeTest {
     assertSame(ModelBinding.class, new ModelBinding().toModelBinding().getClass());
     assertThrows(ClassCastException.class, () -> new AbstractThemeElement() {}.getView());
   }
+
+  @Test
+  void copiesCarryTheValuesAndOwnCopiesOfTheStrongOnes() {
+    ThemeElement element = (ThemeElement) ThemeElementContext.INSTANCE.newInstance();
+    Source source = new Source();
+    Port port = new Port();
+    element.setGap(12);
+    element.setSource(source);
+    element.setLeftPort(port);
+    ThemeElement view = element.getView();
+    assertEquals(12, view.getGap());
+    assertSame(source, view.getSource());
+    assertNotSame(port, view.getLeftPort());
+    assertSame(view, view.getLeftPort().getOwnerNode());
+
+    ModelBinding binding = (ModelBinding) ModelBindingParams.INSTANCE.newInstance();
+    binding.setFirst(new LinkNode());
+    ModelBinding bindingCopy = binding.toModelBinding();
+    assertSame(bindingCopy, bindingCopy.getFirst().getOwnerNode());
+    SlotCore slots = (SlotCore) SlotContext.DEFAULT.newInstance();
+    Relation value = new Relation();
+    slots.setValue(value);
+    assertSame(value, ((SlotCore) slots.chainNodeSettings()).getValue());
+  }
 }

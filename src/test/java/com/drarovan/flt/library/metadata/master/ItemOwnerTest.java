@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.drarovan.ramona.core.IntParameter;
+import com.drarovan.ramona.core.NodePath;
 import com.drarovan.ramona.core.TypeValueParameter;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,8 @@ class ItemOwnerTest {
     List<Object> events = new ArrayList<>();
     ValueListener2 listener = e -> {
       unnamed.ValueEvent event = (unnamed.ValueEvent) e;
-      events.add(List.of(event.getSource(), event.getNewValue(), event.getOldValue()));
+      events.add(List.of(event.getSource(), event.getNewValue(), event.getOldValue(),
+          ((NodePath) event.getSource()).getValue()));
     };
     ItemOwner item = (ItemOwner) ValueEvent.INSTANCE.newInstance();
     item.addNameListener(listener);
@@ -29,8 +31,8 @@ class ItemOwnerTest {
     item.removeNameListener(listener);
     item.setName("b");
     assertEquals(List.of(
-        List.of(new TypeValueParameter(item, ValueEvent.INSTANCE.nameField()), "a", ""),
-        List.of(new IntParameter(item, ValueEvent.INSTANCE.indexField()), 4, 0)), events);
+        List.of(new TypeValueParameter(item, ValueEvent.INSTANCE.nameField()), "a", "", "a"),
+        List.of(new IntParameter(item, ValueEvent.INSTANCE.indexField()), 4, 0, 4L)), events);
 
     events.clear();
     item.initialize("n", "t", "c", 7, "u", true, true, false, false, true, false);
@@ -40,6 +42,7 @@ class ItemOwnerTest {
 
     ItemOwner copy = item.getOwner();
     assertNotSame(item, copy);
+    assertEquals(List.of("n", 7, true), List.of(copy.getName(), copy.getIndex(), copy.isEnabled()));
     assertNull(copy.getOwnerNode());
     item.dispose();
     assertThrows(AssertionError.class, () -> item.addNameListener(listener));
