@@ -333,8 +333,11 @@ public class FileReference extends ChainNodeSettings implements IChildNode {
     return (FileReference) type().copy(this);
   }
 
-  /** The name, else the location, for messages. */
+  /** The packaged file id path, else the name, else the location, for messages. */
   public String getPath() {
+    if (getHandle() != null) {
+      return packagedFileIdPath;
+    }
     if (!name.isEmpty()) {
       return name;
     }
@@ -391,10 +394,14 @@ public class FileReference extends ChainNodeSettings implements IChildNode {
     }
   }
 
-  /** Looks for the file again: READY when it exists, else MISSING. */
+  /**
+   * Looks for the file again: READY when it exists, else MISSING. A packaged file is not looked up
+   * on the file system: it is READY.
+   */
   public void refresh() {
     File file = resolveFile();
-    setState(file != null && file.exists() ? FileState.READY : FileState.MISSING);
+    setState(getHandle() != null || file != null && file.exists()
+        ? FileState.READY : FileState.MISSING);
   }
 
   private File resolveFile() {

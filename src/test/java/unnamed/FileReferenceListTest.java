@@ -224,4 +224,15 @@ class FileReferenceListTest {
     assertEquals(first, list.internName("x"));
     assertEquals(first + 1, FileReferenceList.create().internName("x"));
   }
+
+  @Test
+  void aPackagedReferenceIsNotLookedUpAndItsPathIsItsIdPath() {
+    FileReference packaged = new FileReference();
+    packaged.setPackagedFileIdPath("pkg/kick.wav");
+    list.addPrimary(packaged);
+    list.refreshAll();
+    assertEquals(FileState.READY, packaged.getState());
+    assertEquals(0, list.secondaryCount());
+    assertEquals("pkg/kick.wav", packaged.getPath());
+  }
 }
