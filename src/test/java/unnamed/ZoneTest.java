@@ -139,6 +139,8 @@ class ZoneTest {
     lane.read(document(zones.lowKeyProperty(), 60, zones.panProperty(), 0.5,
         zones.parentProperty(), parent));
     assertSame(lane, parent.getOwnerNode());
+    host.attach(lane);
+    assertSame(host.begin("Read"), UndoTransaction.current(parent));
     DeviceChainNode chain = new DeviceChainNode();
     chain.read(document(DeviceChainSettingsImpl.INSTANCE.nameId(), "Pad"));
     ParameterCore core = (ParameterCore) ParameterIds.INSTANCE.newInstance();

@@ -33,6 +33,7 @@ public abstract class ChainNodeSettings implements ChainNodeView {
       if (entry.getValue() instanceof ChainNodeSettings
           && key.getStrength() == ReferenceStrength.STRONG) {
         ((ChainNodeSettings) entry.getValue()).setOwner(key, this);
+        registerChild((ChainNodeSettings) entry.getValue());
       }
     }
   }
