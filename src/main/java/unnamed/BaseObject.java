@@ -54,13 +54,23 @@ public abstract class BaseObject extends EntityRef {
    */
   public void bindSetting(String key, IntegerSetting setting) {
     putSetting(key, setting);
-    setting.addListener(event -> applySetting(key, setting.getLongValue()));
+    setting.addListener(
+        event -> {
+          if (settings.get(key) == setting) {
+            applySetting(key, setting.getLongValue());
+          }
+        });
     applySetting(key, setting.getLongValue());
   }
 
   public void bindSetting(String key, BoolParameter setting) {
     putSetting(key, setting);
-    setting.addListener(event -> applySetting(key, setting.getValue()));
+    setting.addListener(
+        event -> {
+          if (settings.get(key) == setting) {
+            applySetting(key, setting.getValue());
+          }
+        });
     applySetting(key, setting.getValue());
   }
 

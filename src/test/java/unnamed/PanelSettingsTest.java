@@ -42,6 +42,9 @@ class PanelSettingsTest {
     assertEquals(List.of("clocks true", "height 320"), log);
     assertEquals(320, height.getLongValue());
     assertFalse(meters.getValue() || layout.getMetersVisible());
+    layout.bindSetting("are_meters_visible", new BoolParameter(false, false));
+    meters.setValue(true);
+    assertFalse(layout.getMetersVisible());
 
     PanelCore panel = (PanelCore) PanelFactory.INSTANCE.newInstance();
     IntegerSetting width = new IntegerSetting(true, 0);
