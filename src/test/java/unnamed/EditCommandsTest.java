@@ -93,5 +93,10 @@ class EditCommandsTest {
     assertEquals(List.of(62, 66), List.of(group.getPitch(), group.getEvents().get(0).getPitch()));
     document.undo();
     assertEquals(List.of(60, 64), List.of(group.getPitch(), group.getEvents().get(0).getPitch()));
+    transaction = document.begin("Transpose twice");
+    editor.transpose(items, 2, false);
+    editor.transpose(items, -5, false);
+    transaction.end();
+    assertEquals(57, group.getPitch());
   }
 }
