@@ -210,7 +210,7 @@ public class LibraryManager {
     private static boolean hasMissingContent(final com.drarovan.flt.library.metadata.master.DeviceUsingMetadata metadata) {
         // An unrestricted filter hides nothing, so the dependency lists are not read at all.
         final LibraryFilter libraryFilter = getLibraryFilter();
-        if (libraryFilter.allowsAll()) {
+        if (libraryFilter == null || libraryFilter.allowsAll()) {
             return false;
         }
         // Only native device references are checked against the filter; other device reference

@@ -129,6 +129,8 @@ class LibraryManagerTest {
           }
         };
     assertFalse(LibraryManager.isHidden(unread));
+    filter = null;
+    assertFalse(LibraryManager.isHidden(unread));
 
     filter = new Deny("bad");
     PresetMetadata preset = new PresetMetadata();
