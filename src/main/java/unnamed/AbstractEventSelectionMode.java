@@ -34,7 +34,7 @@ public abstract class AbstractEventSelectionMode extends EditorSelectionMode {
     @Override
     protected void addEventItems(final List list, final boolean b) {
         super.addEventItems(list, b);
-        final EventEditContext context = (EventEditContext) this.getContext();
+        final EventEditContext context = this.getContext();
         if (context.canTranspose() && !b) {
             list.add(AbstractEventSelectionMode.TRANSPOSE);
         }

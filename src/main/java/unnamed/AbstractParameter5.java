@@ -237,7 +237,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       {
         // A missing map and a missing entry both mean there are no listeners, so no event is built
         // and nothing fires.
-        ChangeSupport support = (ChangeSupport) labelListeners.get(this);
+        ChangeSupport support = labelListeners.get(this);
         if (support != null) 
         {
           // A fresh event is built for each notification. fireValueChanged takes the new value
@@ -270,7 +270,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       labelListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) labelListeners.get(this);
+    ChangeSupport support = labelListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -289,7 +289,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(labelListeners != null);
     if (labelListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) labelListeners.get(this);
+      ChangeSupport support = labelListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -330,7 +330,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onValueChanged(oldValue);
       if (valueListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) valueListeners.get(this);
+        ChangeSupport support = valueListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createValueEvent(), value, oldValue);
@@ -359,7 +359,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       valueListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) valueListeners.get(this);
+    ChangeSupport support = valueListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -376,7 +376,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(valueListeners != null);
     if (valueListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) valueListeners.get(this);
+      ChangeSupport support = valueListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -416,7 +416,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onBaselineChanged(oldBaseline);
       if (baselineListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) baselineListeners.get(this);
+        ChangeSupport support = baselineListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createBaselineEvent(), baseline, oldBaseline);
@@ -440,7 +440,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       baselineListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) baselineListeners.get(this);
+    ChangeSupport support = baselineListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -454,7 +454,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(baselineListeners != null);
     if (baselineListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) baselineListeners.get(this);
+      ChangeSupport support = baselineListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -494,7 +494,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onOffsetChanged(oldOffset);
       if (offsetListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) offsetListeners.get(this);
+        ChangeSupport support = offsetListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createOffsetEvent(), offset, oldOffset);
@@ -518,7 +518,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       offsetListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) offsetListeners.get(this);
+    ChangeSupport support = offsetListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -532,7 +532,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(offsetListeners != null);
     if (offsetListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) offsetListeners.get(this);
+      ChangeSupport support = offsetListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -572,7 +572,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onDepthChanged(oldDepth);
       if (depthListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) depthListeners.get(this);
+        ChangeSupport support = depthListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createDepthEvent(), depth, oldDepth);
@@ -596,7 +596,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       depthListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) depthListeners.get(this);
+    ChangeSupport support = depthListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -610,7 +610,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(depthListeners != null);
     if (depthListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) depthListeners.get(this);
+      ChangeSupport support = depthListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -650,7 +650,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onGainChanged(oldGain);
       if (gainListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) gainListeners.get(this);
+        ChangeSupport support = gainListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createGainEvent(), gain, oldGain);
@@ -674,7 +674,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       gainListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) gainListeners.get(this);
+    ChangeSupport support = gainListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -688,7 +688,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(gainListeners != null);
     if (gainListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) gainListeners.get(this);
+      ChangeSupport support = gainListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -727,7 +727,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onScaleChanged(oldScale);
       if (scaleListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) scaleListeners.get(this);
+        ChangeSupport support = scaleListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createScaleEvent(), scale, oldScale);
@@ -751,7 +751,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       scaleListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) scaleListeners.get(this);
+    ChangeSupport support = scaleListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -765,7 +765,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(scaleListeners != null);
     if (scaleListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) scaleListeners.get(this);
+      ChangeSupport support = scaleListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -805,7 +805,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onDelayChanged(oldDelay);
       if (delayListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) delayListeners.get(this);
+        ChangeSupport support = delayListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createDelayEvent(), delay, oldDelay);
@@ -829,7 +829,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       delayListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) delayListeners.get(this);
+    ChangeSupport support = delayListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -843,7 +843,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(delayListeners != null);
     if (delayListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) delayListeners.get(this);
+      ChangeSupport support = delayListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -883,7 +883,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onPanChanged(oldPan);
       if (panListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) panListeners.get(this);
+        ChangeSupport support = panListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createPanEvent(), pan, oldPan);
@@ -907,7 +907,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       panListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) panListeners.get(this);
+    ChangeSupport support = panListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -921,7 +921,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(panListeners != null);
     if (panListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) panListeners.get(this);
+      ChangeSupport support = panListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -961,7 +961,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onFeedbackChanged(oldFeedback);
       if (feedbackListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) feedbackListeners.get(this);
+        ChangeSupport support = feedbackListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createFeedbackEvent(), feedback, oldFeedback);
@@ -985,7 +985,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       feedbackListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) feedbackListeners.get(this);
+    ChangeSupport support = feedbackListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -999,7 +999,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(feedbackListeners != null);
     if (feedbackListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) feedbackListeners.get(this);
+      ChangeSupport support = feedbackListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -1039,7 +1039,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onLevelChanged(oldLevel);
       if (levelListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) levelListeners.get(this);
+        ChangeSupport support = levelListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createLevelEvent(), level, oldLevel);
@@ -1063,7 +1063,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       levelListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) levelListeners.get(this);
+    ChangeSupport support = levelListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -1077,7 +1077,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(levelListeners != null);
     if (levelListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) levelListeners.get(this);
+      ChangeSupport support = levelListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -1117,7 +1117,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onDriveChanged(oldDrive);
       if (driveListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) driveListeners.get(this);
+        ChangeSupport support = driveListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createDriveEvent(), drive, oldDrive);
@@ -1141,7 +1141,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       driveListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) driveListeners.get(this);
+    ChangeSupport support = driveListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -1155,7 +1155,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(driveListeners != null);
     if (driveListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) driveListeners.get(this);
+      ChangeSupport support = driveListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -1195,7 +1195,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onToneChanged(oldTone);
       if (toneListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) toneListeners.get(this);
+        ChangeSupport support = toneListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createToneEvent(), tone, oldTone);
@@ -1219,7 +1219,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       toneListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) toneListeners.get(this);
+    ChangeSupport support = toneListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -1233,7 +1233,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(toneListeners != null);
     if (toneListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) toneListeners.get(this);
+      ChangeSupport support = toneListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -1273,7 +1273,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onReleaseChanged(oldRelease);
       if (releaseListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) releaseListeners.get(this);
+        ChangeSupport support = releaseListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createReleaseEvent(), release, oldRelease);
@@ -1297,7 +1297,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       releaseListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) releaseListeners.get(this);
+    ChangeSupport support = releaseListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -1311,7 +1311,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(releaseListeners != null);
     if (releaseListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) releaseListeners.get(this);
+      ChangeSupport support = releaseListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -1351,7 +1351,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onAttackChanged(oldAttack);
       if (attackListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) attackListeners.get(this);
+        ChangeSupport support = attackListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createAttackEvent(), attack, oldAttack);
@@ -1375,7 +1375,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       attackListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) attackListeners.get(this);
+    ChangeSupport support = attackListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -1389,7 +1389,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(attackListeners != null);
     if (attackListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) attackListeners.get(this);
+      ChangeSupport support = attackListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -1429,7 +1429,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onWidthChanged(oldWidth);
       if (widthListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) widthListeners.get(this);
+        ChangeSupport support = widthListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createWidthEvent(), width, oldWidth);
@@ -1453,7 +1453,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       widthListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) widthListeners.get(this);
+    ChangeSupport support = widthListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -1467,7 +1467,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(widthListeners != null);
     if (widthListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) widthListeners.get(this);
+      ChangeSupport support = widthListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -1507,7 +1507,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onResonanceChanged(oldResonance);
       if (resonanceListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) resonanceListeners.get(this);
+        ChangeSupport support = resonanceListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createResonanceEvent(), resonance, oldResonance);
@@ -1531,7 +1531,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       resonanceListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) resonanceListeners.get(this);
+    ChangeSupport support = resonanceListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -1545,7 +1545,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(resonanceListeners != null);
     if (resonanceListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) resonanceListeners.get(this);
+      ChangeSupport support = resonanceListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -1585,7 +1585,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onVolumeChanged(oldVolume);
       if (volumeListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) volumeListeners.get(this);
+        ChangeSupport support = volumeListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createVolumeEvent(), volume, oldVolume);
@@ -1609,7 +1609,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       volumeListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) volumeListeners.get(this);
+    ChangeSupport support = volumeListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -1623,7 +1623,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(volumeListeners != null);
     if (volumeListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) volumeListeners.get(this);
+      ChangeSupport support = volumeListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -1662,7 +1662,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onRatioChanged(oldRatio);
       if (ratioListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) ratioListeners.get(this);
+        ChangeSupport support = ratioListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createRatioEvent(), ratio, oldRatio);
@@ -1686,7 +1686,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       ratioListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) ratioListeners.get(this);
+    ChangeSupport support = ratioListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -1700,7 +1700,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(ratioListeners != null);
     if (ratioListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) ratioListeners.get(this);
+      ChangeSupport support = ratioListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);
@@ -1740,7 +1740,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
       onThresholdChanged(oldThreshold);
       if (thresholdListeners != null) 
       {
-        ChangeSupport support = (ChangeSupport) thresholdListeners.get(this);
+        ChangeSupport support = thresholdListeners.get(this);
         if (support != null) 
         {
           support.fireValueChanged(this.createThresholdEvent(), threshold, oldThreshold);
@@ -1764,7 +1764,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     {
       thresholdListeners = new HashMap();
     }
-    ChangeSupport support = (ChangeSupport) thresholdListeners.get(this);
+    ChangeSupport support = thresholdListeners.get(this);
     if (support == null) 
     {
       support = new ChangeSupport();
@@ -1778,7 +1778,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
     assert Assertions3.check(thresholdListeners != null);
     if (thresholdListeners != null) 
     {
-      ChangeSupport support = (ChangeSupport) thresholdListeners.get(this);
+      ChangeSupport support = thresholdListeners.get(this);
       if (support != null) 
       {
         support.removeListener(listener);

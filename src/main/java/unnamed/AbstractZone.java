@@ -62,11 +62,11 @@ public abstract class AbstractZone extends ChainNode implements ZoneInterface {
     /**
      * Pan, volume and detune default to 0.0, the midpoint of their clamp range of -1.0..1.0.
      */
-    protected double pan = (double) 0.0;
+    protected double pan = 0.0;
     private static HashMap volumeListeners = null;
-    protected double volume = (double) 0.0;
+    protected double volume = 0.0;
     private static HashMap detuneListeners = null;
-    protected double detune = (double) 0.0;
+    protected double detune = 0.0;
     /**
      * Stays null until addEventListener is first called.
      */

@@ -185,7 +185,7 @@ public class ContextInsertSession extends InsertSessionBase {
 		// Hosts are locked only for a context created here. The session then unlocks them in
 		// finishSession through releaseOnClose.
 		if (keepOpen && searchTree == null) {
-			for (final Device device : (List<Device>) existingContext.getDevices()) {
+			for (final Device device : existingContext.getDevices()) {
 				device.getHost().lock();
 			}
 			released = true;
@@ -335,7 +335,7 @@ public class ContextInsertSession extends InsertSessionBase {
 		});
 		this.resultHandler.finish(accepted ? DialogResult.OK.ordinal() : DialogResult.CANCEL.ordinal());
 		if (this.releaseOnClose) {
-			for (final Device device : (List<Device>) this.context.getDevices()) {
+			for (final Device device : this.context.getDevices()) {
 				device.getHost().unlock();
 			}
 		}

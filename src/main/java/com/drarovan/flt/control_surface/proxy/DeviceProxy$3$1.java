@@ -16,6 +16,6 @@ class DeviceProxy$3$1 implements Listener<ValueEvent<DisplayName>> {
 
    @Override
    public void eventOccurred(ValueEvent<DisplayName> event) {
-      this.parent.sendName((DisplayName)event.getValue());
+      this.parent.sendName(event.getValue());
    }
 }

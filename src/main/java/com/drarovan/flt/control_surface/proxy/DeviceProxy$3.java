@@ -57,6 +57,6 @@ class DeviceProxy$3 extends CallbackProxy<DisplaySettingsOwner, StringValueChang
     * All values reach the callback through queueCallback rather than directly.
     */
    private void sendValue(String value) {
-      this.queueCallback(() -> ((StringValueChangedCallback)this.mCallback).valueChanged(value));
+      this.queueCallback(() -> this.mCallback.valueChanged(value));
    }
 }

@@ -44,7 +44,7 @@ class DeviceProxy$4 extends CallbackProxy<DeviceTarget, StringArrayValueChangedC
       this.proxy.mPresetSearchSession.getResults().removeListener(this.mPresetsListener);
       this.proxy.mPresetSearchSession.getCategoryBank().removeListener(this.mPresetListener);
       this.proxy.mPresetSearchSession.getCreatorBank().removeListener(this.mPresetListener);
-      this.queueCallback(() -> ((StringArrayValueChangedCallback)this.mCallback).valueChanged(new String[0]));
+      this.queueCallback(() -> this.mCallback.valueChanged(new String[0]));
    }
 
    public void sendValue(DeviceTarget target) {
@@ -58,7 +58,7 @@ class DeviceProxy$4 extends CallbackProxy<DeviceTarget, StringArrayValueChangedC
          names[i] = file.getName();
       }
 
-      this.queueCallback(() -> ((StringArrayValueChangedCallback)this.mCallback).valueChanged(names));
+      this.queueCallback(() -> this.mCallback.valueChanged(names));
    }
 
    @Override
@@ -92,9 +92,9 @@ class DeviceProxy$4 extends CallbackProxy<DeviceTarget, StringArrayValueChangedC
             names[i] = file.getName();
          }
 
-         this.queueCallback(() -> ((StringArrayValueChangedCallback)this.mCallback).valueChanged(names));
+         this.queueCallback(() -> this.mCallback.valueChanged(names));
       } else {
-         this.queueCallback(() -> ((StringArrayValueChangedCallback)this.mCallback).valueChanged(new String[0]));
+         this.queueCallback(() -> this.mCallback.valueChanged(new String[0]));
       }
    }
 }

@@ -47,7 +47,7 @@ class DeviceProxy$6 extends CallbackProxy<DeviceTarget, StringArrayValueChangedC
          names[i + 1] = entry.getName();
       }
 
-      this.queueCallback(() -> ((StringArrayValueChangedCallback)this.mCallback).valueChanged(names));
+      this.queueCallback(() -> this.mCallback.valueChanged(names));
    }
 
    @Override
@@ -59,6 +59,6 @@ class DeviceProxy$6 extends CallbackProxy<DeviceTarget, StringArrayValueChangedC
    public void disconnectFrom(DeviceTarget target) {
       this.proxy.mPresetSearchSession.getCreatorBank().removeListener(this.mPresetCreatorListener);
       // An empty array tells the callback that the list is gone after disconnect.
-      this.queueCallback(() -> ((StringArrayValueChangedCallback)this.mCallback).valueChanged(new String[0]));
+      this.queueCallback(() -> this.mCallback.valueChanged(new String[0]));
    }
 }

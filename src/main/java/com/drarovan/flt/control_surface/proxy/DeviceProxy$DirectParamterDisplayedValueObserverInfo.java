@@ -43,7 +43,7 @@ class DeviceProxy$DirectParamterDisplayedValueObserverInfo implements DirectPara
          // Null and empty input both become an empty array. The clone stops the sort from
          // reordering the caller's array.
          if (ids != null && ids.length > 0) {
-            sortedIds = (String[])ids.clone();
+            sortedIds = ids.clone();
             Arrays.sort(sortedIds);
          } else {
             sortedIds = new String[0];

@@ -12,7 +12,7 @@ class DeviceProxy$PluginBusCountListener implements ValueListener2<ValueEvent<In
 
    @Override
    public void eventOccurred(ValueEvent<Integer> event) {
-      int busCount = (Integer)event.getValue();
+      int busCount = event.getValue();
       // More than one bus counts as having layers; zero or one bus means none.
       boolean hasLayers = busCount > 1;
       this.proxy.mHasLayersValue.setBoolValue(hasLayers);

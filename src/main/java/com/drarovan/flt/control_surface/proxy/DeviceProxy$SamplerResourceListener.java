@@ -16,7 +16,7 @@ class DeviceProxy$SamplerResourceListener implements ValueListener2<ValueEvent<S
       String name = "";
       SampleResource resource;
       // A null resource reports an empty name.
-      if ((resource = (SampleResource)event.getValue()) != null) {
+      if ((resource = event.getValue()) != null) {
          name = resource.getName();
       }
 

@@ -243,11 +243,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         centerMapping = createCenterMapping();
         // Each mapping is bound under its own schema key with this element as owner. A create
         // method that returns null fails here.
-        leftMapping.bind(((ThemeSchema) getSchema()).leftMapping(), this);
-        rightMapping.bind(((ThemeSchema) getSchema()).rightMapping(), this);
-        topMapping.bind(((ThemeSchema) getSchema()).topMapping(), this);
-        bottomMapping.bind(((ThemeSchema) getSchema()).bottomMapping(), this);
-        centerMapping.bind(((ThemeSchema) getSchema()).centerMapping(), this);
+        leftMapping.bind(getSchema().leftMapping(), this);
+        rightMapping.bind(getSchema().rightMapping(), this);
+        topMapping.bind(getSchema().topMapping(), this);
+        bottomMapping.bind(getSchema().bottomMapping(), this);
+        centerMapping.bind(getSchema().centerMapping(), this);
     }
 
     /**
@@ -277,27 +277,27 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         if (leftMapping == null)
         {
             leftMapping = createLeftMapping();
-            leftMapping.bind(((ThemeSchema) getSchema()).leftMapping(), this);
+            leftMapping.bind(getSchema().leftMapping(), this);
         }
         if (rightMapping == null)
         {
             rightMapping = createRightMapping();
-            rightMapping.bind(((ThemeSchema) getSchema()).rightMapping(), this);
+            rightMapping.bind(getSchema().rightMapping(), this);
         }
         if (topMapping == null)
         {
             topMapping = createTopMapping();
-            topMapping.bind(((ThemeSchema) getSchema()).topMapping(), this);
+            topMapping.bind(getSchema().topMapping(), this);
         }
         if (bottomMapping == null)
         {
             bottomMapping = createBottomMapping();
-            bottomMapping.bind(((ThemeSchema) getSchema()).bottomMapping(), this);
+            bottomMapping.bind(getSchema().bottomMapping(), this);
         }
         if (centerMapping == null)
         {
             centerMapping = createCenterMapping();
-            centerMapping.bind(((ThemeSchema) getSchema()).centerMapping(), this);
+            centerMapping.bind(getSchema().centerMapping(), this);
         }
     }
 
@@ -436,7 +436,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         // bound to this element and attached, and only a STRONG reference has its old value
         // unbound. A weak reference changes the field, fires the hook and notifies listeners, but
         // its binding is left as it was.
-        boolean isstrong = ((ThemeSchema) getSchema()).parent().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().parent().getStrength() == ReferenceStrength.STRONG;
         // A value that equals the current one is a complete no-op: no reference update, no hook
         // and no event. Setting the same relation twice is cheap and silent. The new value must be
         // non-null, because equals is called on it.
@@ -444,17 +444,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         {
             // The schema's reference record is updated before the field changes. Code reached from
             // updateReference still sees the old value in the field.
-            recordChange(((ThemeSchema) getSchema()).parent(), this, nparent, false);
+            recordChange(getSchema().parent(), this, nparent, false);
             // The old value is kept so the hook, the listeners and the final unbind can all use it
             // after the field has been overwritten.
             Relation oldParent = parent;
-            parent = (Relation) nparent;
+            parent = nparent;
             // With the non-null precondition, this test in practice depends only on strength. The
             // new value is bound under the parent key with this element as owner, and then
             // attached.
             if (parent != null && isstrong)
             {
-                parent.bind(((ThemeSchema) getSchema()).parent(), this);
+                parent.bind(getSchema().parent(), this);
                 registerChild(parent);
             }
             // The hook runs after the field holds the new value and after any strong binding. It
@@ -466,13 +466,13 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) parentListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).parent()), nparent, oldParent);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().parent()), nparent, oldParent);
             }
             // Unbinding the old value comes last, so the hook and the listeners can still inspect
             // it while it is bound. The old value is null only if the field was never set, which
             // init rules out when assertions are on.
             if (oldParent != null && isstrong)
-                ((Relation) oldParent).bind(null, null);
+                oldParent.bind(null, null);
         }
     }
 
@@ -583,16 +583,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
         // Strength comes from the schema's input key on each call.
-        boolean isstrong = ((ThemeSchema) getSchema()).input().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().input().getStrength() == ReferenceStrength.STRONG;
         // An input equal to the current one causes no update and no event.
         if (!ninput.equals(input))
         {
-            recordChange(((ThemeSchema) getSchema()).input(), this, ninput, false);
+            recordChange(getSchema().input(), this, ninput, false);
             Relation oldInput = input;
-            input = (Relation) ninput;
+            input = ninput;
             if (input != null && isstrong)
             {
-                input.bind(((ThemeSchema) getSchema()).input(), this);
+                input.bind(getSchema().input(), this);
                 registerChild(input);
             }
             // The hook sees the new input already in place and bound, if the key is strong.
@@ -601,11 +601,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) inputListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).input()), ninput, oldInput);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().input()), ninput, oldInput);
             }
             // The old input is unbound last, so listeners still see it bound.
             if (oldInput != null && isstrong)
-                ((Relation) oldInput).bind(null, null);
+                oldInput.bind(null, null);
         }
     }
 
@@ -703,16 +703,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).output().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().output().getStrength() == ReferenceStrength.STRONG;
         // An output equal to the current one causes no update and no event.
         if (!noutput.equals(output))
         {
-            recordChange(((ThemeSchema) getSchema()).output(), this, noutput, false);
+            recordChange(getSchema().output(), this, noutput, false);
             Relation oldOutput = output;
-            output = (Relation) noutput;
+            output = noutput;
             if (output != null && isstrong)
             {
-                output.bind(((ThemeSchema) getSchema()).output(), this);
+                output.bind(getSchema().output(), this);
                 registerChild(output);
             }
             // The hook runs before listeners, with the new output in place.
@@ -721,11 +721,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) outputListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).output()), noutput, oldOutput);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().output()), noutput, oldOutput);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldOutput != null && isstrong)
-                ((Relation) oldOutput).bind(null, null);
+                oldOutput.bind(null, null);
         }
     }
 
@@ -822,16 +822,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).primary().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().primary().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nprimary.equals(primary))
         {
-            recordChange(((ThemeSchema) getSchema()).primary(), this, nprimary, false);
+            recordChange(getSchema().primary(), this, nprimary, false);
             Relation oldPrimary = primary;
-            primary = (Relation) nprimary;
+            primary = nprimary;
             if (primary != null && isstrong)
             {
-                primary.bind(((ThemeSchema) getSchema()).primary(), this);
+                primary.bind(getSchema().primary(), this);
                 registerChild(primary);
             }
             // The hook runs before listeners, with the new value in place.
@@ -840,11 +840,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) primaryListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).primary()), nprimary, oldPrimary);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().primary()), nprimary, oldPrimary);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldPrimary != null && isstrong)
-                ((Relation) oldPrimary).bind(null, null);
+                oldPrimary.bind(null, null);
         }
     }
 
@@ -941,16 +941,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).secondary().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().secondary().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nsecondary.equals(secondary))
         {
-            recordChange(((ThemeSchema) getSchema()).secondary(), this, nsecondary, false);
+            recordChange(getSchema().secondary(), this, nsecondary, false);
             Relation oldSecondary = secondary;
-            secondary = (Relation) nsecondary;
+            secondary = nsecondary;
             if (secondary != null && isstrong)
             {
-                secondary.bind(((ThemeSchema) getSchema()).secondary(), this);
+                secondary.bind(getSchema().secondary(), this);
                 registerChild(secondary);
             }
             // The hook runs before listeners, with the new value in place.
@@ -959,11 +959,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) secondaryListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).secondary()), nsecondary, oldSecondary);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().secondary()), nsecondary, oldSecondary);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldSecondary != null && isstrong)
-                ((Relation) oldSecondary).bind(null, null);
+                oldSecondary.bind(null, null);
         }
     }
 
@@ -1060,16 +1060,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).tertiary().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().tertiary().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!ntertiary.equals(tertiary))
         {
-            recordChange(((ThemeSchema) getSchema()).tertiary(), this, ntertiary, false);
+            recordChange(getSchema().tertiary(), this, ntertiary, false);
             Relation oldTertiary = tertiary;
-            tertiary = (Relation) ntertiary;
+            tertiary = ntertiary;
             if (tertiary != null && isstrong)
             {
-                tertiary.bind(((ThemeSchema) getSchema()).tertiary(), this);
+                tertiary.bind(getSchema().tertiary(), this);
                 registerChild(tertiary);
             }
             // The hook runs before listeners, with the new value in place.
@@ -1078,11 +1078,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) tertiaryListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).tertiary()), ntertiary, oldTertiary);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().tertiary()), ntertiary, oldTertiary);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldTertiary != null && isstrong)
-                ((Relation) oldTertiary).bind(null, null);
+                oldTertiary.bind(null, null);
         }
     }
 
@@ -1180,18 +1180,18 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).controller().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().controller().getStrength() == ReferenceStrength.STRONG;
         // A controller equal to the current one causes no update and no event.
         if (!ncontroller.equals(controller))
         {
-            recordChange(((ThemeSchema) getSchema()).controller(), this, ncontroller, false);
+            recordChange(getSchema().controller(), this, ncontroller, false);
             Controller oldController = controller;
-            controller = (Controller) ncontroller;
+            controller = ncontroller;
             // Only a strong controller key binds the new controller to this element and attaches
             // it.
             if (controller != null && isstrong)
             {
-                controller.bind(((ThemeSchema) getSchema()).controller(), this);
+                controller.bind(getSchema().controller(), this);
                 registerChild(controller);
             }
             // The hook runs before listeners, with the new controller in place.
@@ -1200,11 +1200,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) controllerListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).controller()), ncontroller, oldController);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().controller()), ncontroller, oldController);
             }
             // The old controller is unbound last, and only for a strong key.
             if (oldController != null && isstrong)
-                ((Controller) oldController).bind(null, null);
+                oldController.bind(null, null);
         }
     }
 
@@ -1301,16 +1301,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).start().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().start().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nstart.equals(start))
         {
-            recordChange(((ThemeSchema) getSchema()).start(), this, nstart, false);
+            recordChange(getSchema().start(), this, nstart, false);
             Relation oldStart = start;
-            start = (Relation) nstart;
+            start = nstart;
             if (start != null && isstrong)
             {
-                start.bind(((ThemeSchema) getSchema()).start(), this);
+                start.bind(getSchema().start(), this);
                 registerChild(start);
             }
             // The hook runs before listeners, with the new value in place.
@@ -1319,11 +1319,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) startListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).start()), nstart, oldStart);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().start()), nstart, oldStart);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldStart != null && isstrong)
-                ((Relation) oldStart).bind(null, null);
+                oldStart.bind(null, null);
         }
     }
 
@@ -1420,16 +1420,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).end().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().end().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nend.equals(end))
         {
-            recordChange(((ThemeSchema) getSchema()).end(), this, nend, false);
+            recordChange(getSchema().end(), this, nend, false);
             Relation oldEnd = end;
-            end = (Relation) nend;
+            end = nend;
             if (end != null && isstrong)
             {
-                end.bind(((ThemeSchema) getSchema()).end(), this);
+                end.bind(getSchema().end(), this);
                 registerChild(end);
             }
             // The hook runs before listeners, with the new value in place.
@@ -1438,11 +1438,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) endListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).end()), nend, oldEnd);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().end()), nend, oldEnd);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldEnd != null && isstrong)
-                ((Relation) oldEnd).bind(null, null);
+                oldEnd.bind(null, null);
         }
     }
 
@@ -1539,16 +1539,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).head().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().head().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nhead.equals(head))
         {
-            recordChange(((ThemeSchema) getSchema()).head(), this, nhead, false);
+            recordChange(getSchema().head(), this, nhead, false);
             Relation oldHead = head;
-            head = (Relation) nhead;
+            head = nhead;
             if (head != null && isstrong)
             {
-                head.bind(((ThemeSchema) getSchema()).head(), this);
+                head.bind(getSchema().head(), this);
                 registerChild(head);
             }
             // The hook runs before listeners, with the new value in place.
@@ -1557,11 +1557,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) headListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).head()), nhead, oldHead);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().head()), nhead, oldHead);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldHead != null && isstrong)
-                ((Relation) oldHead).bind(null, null);
+                oldHead.bind(null, null);
         }
     }
 
@@ -1658,16 +1658,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).anchor().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().anchor().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nanchor.equals(anchor))
         {
-            recordChange(((ThemeSchema) getSchema()).anchor(), this, nanchor, false);
+            recordChange(getSchema().anchor(), this, nanchor, false);
             Relation oldAnchor = anchor;
-            anchor = (Relation) nanchor;
+            anchor = nanchor;
             if (anchor != null && isstrong)
             {
-                anchor.bind(((ThemeSchema) getSchema()).anchor(), this);
+                anchor.bind(getSchema().anchor(), this);
                 registerChild(anchor);
             }
             // The hook runs before listeners, with the new value in place.
@@ -1676,11 +1676,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) anchorListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).anchor()), nanchor, oldAnchor);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().anchor()), nanchor, oldAnchor);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldAnchor != null && isstrong)
-                ((Relation) oldAnchor).bind(null, null);
+                oldAnchor.bind(null, null);
         }
     }
 
@@ -1777,16 +1777,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).tail().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().tail().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!ntail.equals(tail))
         {
-            recordChange(((ThemeSchema) getSchema()).tail(), this, ntail, false);
+            recordChange(getSchema().tail(), this, ntail, false);
             Relation oldTail = tail;
-            tail = (Relation) ntail;
+            tail = ntail;
             if (tail != null && isstrong)
             {
-                tail.bind(((ThemeSchema) getSchema()).tail(), this);
+                tail.bind(getSchema().tail(), this);
                 registerChild(tail);
             }
             // The hook runs before listeners, with the new value in place.
@@ -1795,11 +1795,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) tailListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).tail()), ntail, oldTail);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().tail()), ntail, oldTail);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldTail != null && isstrong)
-                ((Relation) oldTail).bind(null, null);
+                oldTail.bind(null, null);
         }
     }
 
@@ -1896,16 +1896,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).origin().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().origin().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!norigin.equals(origin))
         {
-            recordChange(((ThemeSchema) getSchema()).origin(), this, norigin, false);
+            recordChange(getSchema().origin(), this, norigin, false);
             Relation oldOrigin = origin;
-            origin = (Relation) norigin;
+            origin = norigin;
             if (origin != null && isstrong)
             {
-                origin.bind(((ThemeSchema) getSchema()).origin(), this);
+                origin.bind(getSchema().origin(), this);
                 registerChild(origin);
             }
             // The hook runs before listeners, with the new value in place.
@@ -1914,11 +1914,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) originListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).origin()), norigin, oldOrigin);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().origin()), norigin, oldOrigin);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldOrigin != null && isstrong)
-                ((Relation) oldOrigin).bind(null, null);
+                oldOrigin.bind(null, null);
         }
     }
 
@@ -2015,16 +2015,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).target().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().target().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!ntarget.equals(target))
         {
-            recordChange(((ThemeSchema) getSchema()).target(), this, ntarget, false);
+            recordChange(getSchema().target(), this, ntarget, false);
             Relation oldTarget = target;
-            target = (Relation) ntarget;
+            target = ntarget;
             if (target != null && isstrong)
             {
-                target.bind(((ThemeSchema) getSchema()).target(), this);
+                target.bind(getSchema().target(), this);
                 registerChild(target);
             }
             // The hook runs before listeners, with the new value in place.
@@ -2033,11 +2033,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) targetListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).target()), ntarget, oldTarget);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().target()), ntarget, oldTarget);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldTarget != null && isstrong)
-                ((Relation) oldTarget).bind(null, null);
+                oldTarget.bind(null, null);
         }
     }
 
@@ -2134,16 +2134,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).label().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().label().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nlabel.equals(label))
         {
-            recordChange(((ThemeSchema) getSchema()).label(), this, nlabel, false);
+            recordChange(getSchema().label(), this, nlabel, false);
             Relation oldLabel = label;
-            label = (Relation) nlabel;
+            label = nlabel;
             if (label != null && isstrong)
             {
-                label.bind(((ThemeSchema) getSchema()).label(), this);
+                label.bind(getSchema().label(), this);
                 registerChild(label);
             }
             // The hook runs before listeners, with the new value in place.
@@ -2152,11 +2152,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) labelListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).label()), nlabel, oldLabel);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().label()), nlabel, oldLabel);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldLabel != null && isstrong)
-                ((Relation) oldLabel).bind(null, null);
+                oldLabel.bind(null, null);
         }
     }
 
@@ -2253,16 +2253,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).caption().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().caption().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!ncaption.equals(caption))
         {
-            recordChange(((ThemeSchema) getSchema()).caption(), this, ncaption, false);
+            recordChange(getSchema().caption(), this, ncaption, false);
             Relation oldCaption = caption;
-            caption = (Relation) ncaption;
+            caption = ncaption;
             if (caption != null && isstrong)
             {
-                caption.bind(((ThemeSchema) getSchema()).caption(), this);
+                caption.bind(getSchema().caption(), this);
                 registerChild(caption);
             }
             // The hook runs before listeners, with the new value in place.
@@ -2271,11 +2271,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) captionListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).caption()), ncaption, oldCaption);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().caption()), ncaption, oldCaption);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldCaption != null && isstrong)
-                ((Relation) oldCaption).bind(null, null);
+                oldCaption.bind(null, null);
         }
     }
 
@@ -2372,16 +2372,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).marker().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().marker().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nmarker.equals(marker))
         {
-            recordChange(((ThemeSchema) getSchema()).marker(), this, nmarker, false);
+            recordChange(getSchema().marker(), this, nmarker, false);
             Relation oldMarker = marker;
-            marker = (Relation) nmarker;
+            marker = nmarker;
             if (marker != null && isstrong)
             {
-                marker.bind(((ThemeSchema) getSchema()).marker(), this);
+                marker.bind(getSchema().marker(), this);
                 registerChild(marker);
             }
             // The hook runs before listeners, with the new value in place.
@@ -2390,11 +2390,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) markerListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).marker()), nmarker, oldMarker);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().marker()), nmarker, oldMarker);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldMarker != null && isstrong)
-                ((Relation) oldMarker).bind(null, null);
+                oldMarker.bind(null, null);
         }
     }
 
@@ -2491,16 +2491,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).cursor().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().cursor().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!ncursor.equals(cursor))
         {
-            recordChange(((ThemeSchema) getSchema()).cursor(), this, ncursor, false);
+            recordChange(getSchema().cursor(), this, ncursor, false);
             Relation oldCursor = cursor;
-            cursor = (Relation) ncursor;
+            cursor = ncursor;
             if (cursor != null && isstrong)
             {
-                cursor.bind(((ThemeSchema) getSchema()).cursor(), this);
+                cursor.bind(getSchema().cursor(), this);
                 registerChild(cursor);
             }
             // The hook runs before listeners, with the new value in place.
@@ -2509,11 +2509,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) cursorListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).cursor()), ncursor, oldCursor);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().cursor()), ncursor, oldCursor);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldCursor != null && isstrong)
-                ((Relation) oldCursor).bind(null, null);
+                oldCursor.bind(null, null);
         }
     }
 
@@ -2610,16 +2610,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).focus().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().focus().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nfocus.equals(focus))
         {
-            recordChange(((ThemeSchema) getSchema()).focus(), this, nfocus, false);
+            recordChange(getSchema().focus(), this, nfocus, false);
             Relation oldFocus = focus;
-            focus = (Relation) nfocus;
+            focus = nfocus;
             if (focus != null && isstrong)
             {
-                focus.bind(((ThemeSchema) getSchema()).focus(), this);
+                focus.bind(getSchema().focus(), this);
                 registerChild(focus);
             }
             // The hook runs before listeners, with the new value in place.
@@ -2628,11 +2628,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) focusListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).focus()), nfocus, oldFocus);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().focus()), nfocus, oldFocus);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldFocus != null && isstrong)
-                ((Relation) oldFocus).bind(null, null);
+                oldFocus.bind(null, null);
         }
     }
 
@@ -2729,16 +2729,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).pivot().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().pivot().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!npivot.equals(pivot))
         {
-            recordChange(((ThemeSchema) getSchema()).pivot(), this, npivot, false);
+            recordChange(getSchema().pivot(), this, npivot, false);
             Relation oldPivot = pivot;
-            pivot = (Relation) npivot;
+            pivot = npivot;
             if (pivot != null && isstrong)
             {
-                pivot.bind(((ThemeSchema) getSchema()).pivot(), this);
+                pivot.bind(getSchema().pivot(), this);
                 registerChild(pivot);
             }
             // The hook runs before listeners, with the new value in place.
@@ -2747,11 +2747,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) pivotListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).pivot()), npivot, oldPivot);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().pivot()), npivot, oldPivot);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldPivot != null && isstrong)
-                ((Relation) oldPivot).bind(null, null);
+                oldPivot.bind(null, null);
         }
     }
 
@@ -2848,16 +2848,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).handle().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().handle().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nhandle.equals(handle))
         {
-            recordChange(((ThemeSchema) getSchema()).handle(), this, nhandle, false);
+            recordChange(getSchema().handle(), this, nhandle, false);
             Relation oldHandle = handle;
-            handle = (Relation) nhandle;
+            handle = nhandle;
             if (handle != null && isstrong)
             {
-                handle.bind(((ThemeSchema) getSchema()).handle(), this);
+                handle.bind(getSchema().handle(), this);
                 registerChild(handle);
             }
             // The hook runs before listeners, with the new value in place.
@@ -2866,11 +2866,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) handleListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).handle()), nhandle, oldHandle);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().handle()), nhandle, oldHandle);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldHandle != null && isstrong)
-                ((Relation) oldHandle).bind(null, null);
+                oldHandle.bind(null, null);
         }
     }
 
@@ -2967,16 +2967,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).grip().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().grip().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!ngrip.equals(grip))
         {
-            recordChange(((ThemeSchema) getSchema()).grip(), this, ngrip, false);
+            recordChange(getSchema().grip(), this, ngrip, false);
             Relation oldGrip = grip;
-            grip = (Relation) ngrip;
+            grip = ngrip;
             if (grip != null && isstrong)
             {
-                grip.bind(((ThemeSchema) getSchema()).grip(), this);
+                grip.bind(getSchema().grip(), this);
                 registerChild(grip);
             }
             // The hook runs before listeners, with the new value in place.
@@ -2985,11 +2985,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) gripListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).grip()), ngrip, oldGrip);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().grip()), ngrip, oldGrip);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldGrip != null && isstrong)
-                ((Relation) oldGrip).bind(null, null);
+                oldGrip.bind(null, null);
         }
     }
 
@@ -3094,15 +3094,15 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         {
             // Mapping setters pass true as the last argument of updateReference. The Relation,
             // Controller and Layout setters all pass false.
-            recordChange(((ThemeSchema) getSchema()).leftMapping(), this, nleftmapping, true);
+            recordChange(getSchema().leftMapping(), this, nleftmapping, true);
             Mapping oldLeftMapping = leftMapping;
-            leftMapping = (Mapping) nleftmapping;
+            leftMapping = nleftmapping;
             // The earlier non-null assertion plus the equals call on the argument mean this branch
             // is reached only with a non-null mapping. Binding and attaching here are therefore
             // unconditional in practice.
             if (nleftmapping != null)
             {
-                nleftmapping.bind(((ThemeSchema) getSchema()).leftMapping(), this);
+                nleftmapping.bind(getSchema().leftMapping(), this);
                 registerChild(nleftmapping);
             }
             // The hook runs once the new mapping is bound and attached, and before listeners.
@@ -3111,7 +3111,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) leftMappingListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).leftMapping()), nleftmapping, oldLeftMapping);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().leftMapping()), nleftmapping, oldLeftMapping);
             }
             // The old mapping is unbound only after the hook and the listeners have run, so both
             // still see it bound. It can be null only on the first assignment, and onInit and read
@@ -3218,12 +3218,12 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         // A mapping equal to the current one causes no update and no event.
         if (!nrightmapping.equals(rightMapping))
         {
-            recordChange(((ThemeSchema) getSchema()).rightMapping(), this, nrightmapping, true);
+            recordChange(getSchema().rightMapping(), this, nrightmapping, true);
             Mapping oldRightMapping = rightMapping;
-            rightMapping = (Mapping) nrightmapping;
+            rightMapping = nrightmapping;
             if (nrightmapping != null)
             {
-                nrightmapping.bind(((ThemeSchema) getSchema()).rightMapping(), this);
+                nrightmapping.bind(getSchema().rightMapping(), this);
                 registerChild(nrightmapping);
             }
             onRightMappingChanged(oldRightMapping);
@@ -3231,7 +3231,7 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) rightMappingListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).rightMapping()), nrightmapping, oldRightMapping);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().rightMapping()), nrightmapping, oldRightMapping);
             }
             // The old mapping is unbound after listeners have seen it.
             if (oldRightMapping != null)
@@ -3335,12 +3335,12 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         // A mapping equal to the current one causes no update and no event.
         if (!ntopmapping.equals(topMapping))
         {
-            recordChange(((ThemeSchema) getSchema()).topMapping(), this, ntopmapping, true);
+            recordChange(getSchema().topMapping(), this, ntopmapping, true);
             Mapping oldTopMapping = topMapping;
-            topMapping = (Mapping) ntopmapping;
+            topMapping = ntopmapping;
             if (ntopmapping != null)
             {
-                ntopmapping.bind(((ThemeSchema) getSchema()).topMapping(), this);
+                ntopmapping.bind(getSchema().topMapping(), this);
                 registerChild(ntopmapping);
             }
             onTopMappingChanged(oldTopMapping);
@@ -3348,11 +3348,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) topMappingListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).topMapping()), ntopmapping, oldTopMapping);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().topMapping()), ntopmapping, oldTopMapping);
             }
             // The old mapping is unbound after listeners have seen it.
             if (oldTopMapping != null)
-                ((Mapping) oldTopMapping).bind(null, null);
+                oldTopMapping.bind(null, null);
         }
     }
 
@@ -3452,12 +3452,12 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         // A mapping equal to the current one causes no update and no event.
         if (!nbottommapping.equals(bottomMapping))
         {
-            recordChange(((ThemeSchema) getSchema()).bottomMapping(), this, nbottommapping, true);
+            recordChange(getSchema().bottomMapping(), this, nbottommapping, true);
             Mapping oldBottomMapping = bottomMapping;
-            bottomMapping = (Mapping) nbottommapping;
+            bottomMapping = nbottommapping;
             if (nbottommapping != null)
             {
-                nbottommapping.bind(((ThemeSchema) getSchema()).bottomMapping(), this);
+                nbottommapping.bind(getSchema().bottomMapping(), this);
                 registerChild(nbottommapping);
             }
             onBottomMappingChanged(oldBottomMapping);
@@ -3465,11 +3465,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) bottomMappingListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).bottomMapping()), nbottommapping, oldBottomMapping);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().bottomMapping()), nbottommapping, oldBottomMapping);
             }
             // The old mapping is unbound after listeners have seen it.
             if (oldBottomMapping != null)
-                ((Mapping) oldBottomMapping).bind(null, null);
+                oldBottomMapping.bind(null, null);
         }
     }
 
@@ -3569,12 +3569,12 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
         // A mapping equal to the current one causes no update and no event.
         if (!ncentermapping.equals(centerMapping))
         {
-            recordChange(((ThemeSchema) getSchema()).centerMapping(), this, ncentermapping, true);
+            recordChange(getSchema().centerMapping(), this, ncentermapping, true);
             Mapping oldCenterMapping = centerMapping;
-            centerMapping = (Mapping) ncentermapping;
+            centerMapping = ncentermapping;
             if (ncentermapping != null)
             {
-                ncentermapping.bind(((ThemeSchema) getSchema()).centerMapping(), this);
+                ncentermapping.bind(getSchema().centerMapping(), this);
                 registerChild(ncentermapping);
             }
             onCenterMappingChanged(oldCenterMapping);
@@ -3582,11 +3582,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) centerMappingListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).centerMapping()), ncentermapping, oldCenterMapping);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().centerMapping()), ncentermapping, oldCenterMapping);
             }
             // The old mapping is unbound after listeners have seen it.
             if (oldCenterMapping != null)
-                ((Mapping) oldCenterMapping).bind(null, null);
+                oldCenterMapping.bind(null, null);
         }
     }
 
@@ -3683,16 +3683,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).bounds().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().bounds().getStrength() == ReferenceStrength.STRONG;
         // A value equal to the current one causes no update and no event.
         if (!nbounds.equals(bounds))
         {
-            recordChange(((ThemeSchema) getSchema()).bounds(), this, nbounds, false);
+            recordChange(getSchema().bounds(), this, nbounds, false);
             Relation oldBounds = bounds;
-            bounds = (Relation) nbounds;
+            bounds = nbounds;
             if (bounds != null && isstrong)
             {
-                bounds.bind(((ThemeSchema) getSchema()).bounds(), this);
+                bounds.bind(getSchema().bounds(), this);
                 registerChild(bounds);
             }
             // The hook runs before listeners, with the new value in place.
@@ -3701,11 +3701,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) boundsListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).bounds()), nbounds, oldBounds);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().bounds()), nbounds, oldBounds);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldBounds != null && isstrong)
-                ((Relation) oldBounds).bind(null, null);
+                oldBounds.bind(null, null);
         }
     }
 
@@ -3803,16 +3803,16 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).frame().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().frame().getStrength() == ReferenceStrength.STRONG;
         // A frame equal to the current one causes no update and no event.
         if (!nframe.equals(frame))
         {
-            recordChange(((ThemeSchema) getSchema()).frame(), this, nframe, false);
+            recordChange(getSchema().frame(), this, nframe, false);
             Controller oldFrame = frame;
-            frame = (Controller) nframe;
+            frame = nframe;
             if (frame != null && isstrong)
             {
-                frame.bind(((ThemeSchema) getSchema()).frame(), this);
+                frame.bind(getSchema().frame(), this);
                 registerChild(frame);
             }
             // The hook runs before listeners, with the new frame in place.
@@ -3821,11 +3821,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) frameListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).frame()), nframe, oldFrame);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().frame()), nframe, oldFrame);
             }
             // Unbinding comes last and happens only for a strong key.
             if (oldFrame != null && isstrong)
-                ((Controller) oldFrame).bind(null, null);
+                oldFrame.bind(null, null);
         }
     }
 
@@ -3922,17 +3922,17 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             throw new AssertionError();
         if (!assertionsDisabled && !isValid())
             throw new AssertionError();
-        boolean isstrong = ((ThemeSchema) getSchema()).layout().getStrength() == ReferenceStrength.STRONG;
+        boolean isstrong = getSchema().layout().getStrength() == ReferenceStrength.STRONG;
         // A layout equal to the current one causes no update and no event.
         if (!nlayout.equals(layout))
         {
-            recordChange(((ThemeSchema) getSchema()).layout(), this, nlayout, false);
+            recordChange(getSchema().layout(), this, nlayout, false);
             Layout oldLayout = layout;
-            layout = (Layout) nlayout;
+            layout = nlayout;
             // Only a strong layout key binds the new layout to this element and attaches it.
             if (layout != null && isstrong)
             {
-                layout.bind(((ThemeSchema) getSchema()).layout(), this);
+                layout.bind(getSchema().layout(), this);
                 registerChild(layout);
             }
             // The hook runs before listeners, with the new layout in place.
@@ -3941,11 +3941,11 @@ public abstract class AbstractThemeView extends BaseObject implements ObjectHold
             {
                 ChangeSupport cs = (ChangeSupport) layoutListeners.get(this);
                 if (cs != null)
-                    cs.fireValueChanged(new ReferenceParameter(this, ((ThemeSchema) getSchema()).layout()), nlayout, oldLayout);
+                    cs.fireValueChanged(new ReferenceParameter(this, getSchema().layout()), nlayout, oldLayout);
             }
             // The old layout is unbound last, and only for a strong key.
             if (oldLayout != null && isstrong)
-                ((Layout) oldLayout).bind(null, null);
+                oldLayout.bind(null, null);
         }
     }
 

@@ -279,7 +279,7 @@ public class ClipCueMarkerTimelineWidget extends TimelineWidgetBase
                     boolean dragEvent = true;
                     if(cueMarker instanceof LaunchQuantizationEvent) {
                         LaunchQuantizationEvent qEvent = (LaunchQuantizationEvent)cueMarker;
-                        ClipTimelineModel tm = (ClipTimelineModel)qEvent.getOwner();
+                        ClipTimelineModel tm = qEvent.getOwner();
                         final LauncherClipData cueQ = (LauncherClipData)this.getLaunchQuantization();
                         // When the model is linked and the clip has a linked clip, the launch
                         // quantization marker is not draggable. The click then goes on to the base
