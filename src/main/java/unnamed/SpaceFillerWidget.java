@@ -129,48 +129,47 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
         assert Assertions.check(settings != null);
         assert Assertions.check(flag != 0);
 
-        final FillerSettings _settings = (FillerSettings)settings;
         // Writes the fields directly, while setBooleanValue goes through the setters. A GUID matched
         // here is never passed on to an ancestor type, so each case must be a GUID this type
         // defines.
         switch (flag) {
             case 7600: {
-                _settings.minContentWidth = isValOn;
+                settings.minContentWidth = isValOn;
                 break;
             }
 
             case 7601: {
-                _settings.minContentHeight = isValOn;
+                settings.minContentHeight = isValOn;
                 break;
             }
 
             case 7602: {
-                _settings.preferredContentWidth = isValOn;
+                settings.preferredContentWidth = isValOn;
                 break;
             }
 
             case 7624: {
-                _settings.contentWeight = isValOn;
+                settings.contentWeight = isValOn;
                 break;
             }
 
             case 7697: {
-                _settings.maxContentWidth = isValOn;
+                settings.maxContentWidth = isValOn;
                 break;
             }
 
             case 7698: {
-                _settings.maxContentHeight = isValOn;
+                settings.maxContentHeight = isValOn;
                 break;
             }
 
             case 7725: {
-                _settings.horizExpansionUseful = isValOn;
+                settings.horizExpansionUseful = isValOn;
                 break;
             }
 
             case 7726: {
-                _settings.vertExpansionUseful = isValOn;
+                settings.vertExpansionUseful = isValOn;
                 break;
             }
 
@@ -192,40 +191,39 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
         assert Assertions.check(settings != null);
         assert Assertions.check(flag != 0);
 
-        final FillerSettings _settings = (FillerSettings)settings;
         // Reads through the is... accessors. Any GUID not listed here is answered by the parent
         // type.
         switch (flag) {
             case 7600: {
-                return _settings.isMinContentWidth();
+                return settings.isMinContentWidth();
             }
 
             case 7601: {
-                return _settings.isMinContentHeight();
+                return settings.isMinContentHeight();
             }
 
             case 7602: {
-                return _settings.isPreferredContentWidth();
+                return settings.isPreferredContentWidth();
             }
 
             case 7624: {
-                return _settings.isContentWeight();
+                return settings.isContentWeight();
             }
 
             case 7697: {
-                return _settings.isMaxContentWidth();
+                return settings.isMaxContentWidth();
             }
 
             case 7698: {
-                return _settings.isMaxContentHeight();
+                return settings.isMaxContentHeight();
             }
 
             case 7725: {
-                return _settings.isHorizExpansionUseful();
+                return settings.isHorizExpansionUseful();
             }
 
             case 7726: {
-                return _settings.isVertExpansionUseful();
+                return settings.isVertExpansionUseful();
             }
 
             default: return super.getBooleanValue(settings, flag);
@@ -243,42 +241,41 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
         assert Assertions.check(settings != null);
         assert Assertions.check(flag != 0);
 
-        final FillerSettings _settings = (FillerSettings)settings;
         // Uses the setters rather than the fields that setBooleanField writes. A GUID with no case here
         // goes to the parent type.
         switch (flag) {
             case 7600: {
-                _settings.setMinContentWidth(isValOn);
+                settings.setMinContentWidth(isValOn);
                 break;
             }
 
             case 7602: {
-                _settings.setPreferredContentWidth(isValOn);
+                settings.setPreferredContentWidth(isValOn);
                 break;
             }
 
             case 7624: {
-                _settings.setContentWeight(isValOn);
+                settings.setContentWeight(isValOn);
                 break;
             }
 
             case 7697: {
-                _settings.setMaxContentWidth(isValOn);
+                settings.setMaxContentWidth(isValOn);
                 break;
             }
 
             case 7698: {
-                _settings.setMaxContentHeight(isValOn);
+                settings.setMaxContentHeight(isValOn);
                 break;
             }
 
             case 7725: {
-                _settings.setHorizExpansionUseful(isValOn);
+                settings.setHorizExpansionUseful(isValOn);
                 break;
             }
 
             case 7726: {
-                _settings.setVertExpansionUseful(isValOn);
+                settings.setVertExpansionUseful(isValOn);
                 break;
             }
 
@@ -301,47 +298,46 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
         assert Assertions.check(settings != null);
         assert Assertions.check(flag != 0);
 
-        final FillerSettings _settings = (FillerSettings)settings;
         // State setters are a separate path from the value setters. A GUID must appear in every
         // switch that should handle it, or that call goes to the parent type.
         switch (flag) {
             case 7600: {
-                _settings.setMinContentWidthState(isOn);
+                settings.setMinContentWidthState(isOn);
                 break;
             }
 
             case 7601: {
-                _settings.setMinContentHeightState(isOn);
+                settings.setMinContentHeightState(isOn);
                 break;
             }
 
             case 7602: {
-                _settings.setPreferredContentWidthState(isOn);
+                settings.setPreferredContentWidthState(isOn);
                 break;
             }
 
             case 7624: {
-                _settings.setContentWeightState(isOn);
+                settings.setContentWeightState(isOn);
                 break;
             }
 
             case 7697: {
-                _settings.setMaxContentWidthState(isOn);
+                settings.setMaxContentWidthState(isOn);
                 break;
             }
 
             case 7698: {
-                _settings.setMaxContentHeightState(isOn);
+                settings.setMaxContentHeightState(isOn);
                 break;
             }
 
             case 7725: {
-                _settings.setHorizExpansionUsefulState(isOn);
+                settings.setHorizExpansionUsefulState(isOn);
                 break;
             }
 
             case 7726: {
-                _settings.setVertExpansionUsefulState(isOn);
+                settings.setVertExpansionUsefulState(isOn);
                 break;
             }
 
@@ -361,47 +357,46 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
         assert Assertions.check(settings != null);
         assert Assertions.check(flag != 0);
 
-        final FillerSettings _settings = (FillerSettings)settings;
         // Listeners are attached per flag on the settings object. An unknown GUID is passed to the
         // parent type.
         switch (flag) {
             case 7600: {
-                _settings.addMinContentWidthListener(listener);
+                settings.addMinContentWidthListener(listener);
                 break;
             }
 
             case 7601: {
-                _settings.addMinContentHeightListener(listener);
+                settings.addMinContentHeightListener(listener);
                 break;
             }
 
             case 7602: {
-                _settings.addPreferredContentWidthListener(listener);
+                settings.addPreferredContentWidthListener(listener);
                 break;
             }
 
             case 7624: {
-                _settings.addContentWeightListener(listener);
+                settings.addContentWeightListener(listener);
                 break;
             }
 
             case 7697: {
-                _settings.addMaxContentWidthListener(listener);
+                settings.addMaxContentWidthListener(listener);
                 break;
             }
 
             case 7698: {
-                _settings.addMaxContentHeightListener(listener);
+                settings.addMaxContentHeightListener(listener);
                 break;
             }
 
             case 7725: {
-                _settings.addHorizExpansionUsefulListener(listener);
+                settings.addHorizExpansionUsefulListener(listener);
                 break;
             }
 
             case 7726: {
-                _settings.addVertExpansionUsefulListener(listener);
+                settings.addVertExpansionUsefulListener(listener);
                 break;
             }
 
@@ -421,47 +416,46 @@ public class SpaceFillerWidget extends Widget<FillerSettings>
         assert Assertions.check(settings != null);
         assert Assertions.check(flag != 0);
 
-        final FillerSettings _settings = (FillerSettings)settings;
         // The cases must mirror addFlagListener, so a listener can be removed with the same GUID
         // it was added under.
         switch (flag) {
             case 7600: {
-                _settings.removeMinContentWidthListener(listener);
+                settings.removeMinContentWidthListener(listener);
                 break;
             }
 
             case 7601: {
-                _settings.removeMinContentHeightListener(listener);
+                settings.removeMinContentHeightListener(listener);
                 break;
             }
 
             case 7602: {
-                _settings.removePreferredContentWidthListener(listener);
+                settings.removePreferredContentWidthListener(listener);
                 break;
             }
 
             case 7624: {
-                _settings.removeContentWeightListener(listener);
+                settings.removeContentWeightListener(listener);
                 break;
             }
 
             case 7697: {
-                _settings.removeMaxContentWidthListener(listener);
+                settings.removeMaxContentWidthListener(listener);
                 break;
             }
 
             case 7698: {
-                _settings.removeMaxContentHeightListener(listener);
+                settings.removeMaxContentHeightListener(listener);
                 break;
             }
 
             case 7725: {
-                _settings.removeHorizExpansionUsefulListener(listener);
+                settings.removeHorizExpansionUsefulListener(listener);
                 break;
             }
 
             case 7726: {
-                _settings.removeVertExpansionUsefulListener(listener);
+                settings.removeVertExpansionUsefulListener(listener);
                 break;
             }
 
