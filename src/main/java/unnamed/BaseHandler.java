@@ -28,6 +28,6 @@ public abstract class BaseHandler {
     }
   }
 
-  /** Runs after each handled event. */
+  /** The follow-up step that a subclass's processEvent runs after it dispatches; empty here. */
   protected void afterProcessing() {}
 }
