@@ -35,8 +35,7 @@ public class TriggerAtomDevicePanelWidget extends BaseWidget {
 
     @Override
     protected PanelComponent createWidget() {
-        AtomDevicePanel panel = this.createPanel();
-        return panel;
+        return this.createPanel();
     }
 
     /**
@@ -58,8 +57,7 @@ public class TriggerAtomDevicePanelWidget extends BaseWidget {
 
     @Override
     protected ViewComponent createController() {
-        AtomDevicePanel panel = this.createPanel();
-        return panel;
+        return this.createPanel();
     }
 
     @Override
@@ -69,8 +67,7 @@ public class TriggerAtomDevicePanelWidget extends BaseWidget {
 
     @Override
     protected ChainNodeSettings createObject() {
-        AtomDevicePanel panel = this.createPanel();
-        return panel;
+        return this.createPanel();
     }
 
     public AtomDevicePanel getDefaultPanel() {
@@ -79,8 +76,7 @@ public class TriggerAtomDevicePanelWidget extends BaseWidget {
 
     @Override
     public PanelComponent getDefaultWidget() {
-        AtomDevicePanel panel = this.getDefaultPanel();
-        return panel;
+        return this.getDefaultPanel();
     }
 
     @Override
