@@ -9,6 +9,7 @@ import unnamed.BrowsingSession;
 import unnamed.Checks;
 import unnamed.Listener;
 import unnamed.SearchSession;
+import unnamed.ValueEvent;
 
 /**
  * Cursor over the search sessions of one browsing session. Its target is the browsing session's
@@ -25,7 +26,7 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
     * Retargets this proxy whenever the browsing session reports a different current search
     * session.
     */
-   private Listener mCurrentSearchSessionListener = new CursorBrowsingSessionProxy$5(this);
+   private Listener mCurrentSearchSessionListener = new CurrentSearchSessionListener(this);
 
    protected CursorBrowsingSessionProxy(ControlSurfaceObject parent, BrowserProxy browserProxy,
                                         int sendIndex, int trackNumber) {
@@ -46,22 +47,22 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
 
    @Override
    public void selectPrevious() {
-      exec(new CursorBrowsingSessionProxy$1(this));
+      exec(new SelectPreviousAction(this));
    }
 
    @Override
    public void selectNext() {
-      exec(new CursorBrowsingSessionProxy$2(this));
+      exec(new SelectNextAction(this));
    }
 
    @Override
    public void selectFirst() {
-      exec(new CursorBrowsingSessionProxy$3(this));
+      exec(new SelectFirstAction(this));
    }
 
    @Override
    public void selectLast() {
-      exec(new CursorBrowsingSessionProxy$4(this));
+      exec(new SelectLastAction(this));
    }
 
    @Override
@@ -140,5 +141,101 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
    @Override
    protected void connectToTarget(Object target) {
       connectToTarget((SearchSession) target);
+   }
+
+   static class SelectPreviousAction implements Runnable {
+
+      final CursorBrowsingSessionProxy this$0;
+
+      SelectPreviousAction(final CursorBrowsingSessionProxy proxy) {
+         this$0 = proxy;
+      }
+
+      @Override
+      public void run() {
+         if (this$0.mBrowsingSession != null) {
+            int index = this$0.mBrowsingSession.getIndex();
+            // Steps back one session. At index 0 nothing changes, so the index never goes below 0.
+            if (index > 0) {
+               this$0.mBrowsingSession.setIndex(index - 1);
+            }
+         }
+      }
+   }
+
+   static class SelectNextAction implements Runnable {
+      final CursorBrowsingSessionProxy this$0;
+
+      SelectNextAction(final CursorBrowsingSessionProxy proxy) {
+         this$0 = proxy;
+      }
+
+      @Override
+      public void run() {
+         if (this$0.mBrowsingSession != null) {
+            int index = this$0.mBrowsingSession.getIndex();
+            // Steps forward one session. The index stops at count - 1; for example, with count 4 it
+            // never passes 3.
+            if (index < this$0.mBrowsingSession.getCount() - 1) {
+               this$0.mBrowsingSession.setIndex(index + 1);
+            }
+         }
+      }
+   }
+
+   static class SelectFirstAction implements Runnable {
+      final CursorBrowsingSessionProxy this$0;
+
+      SelectFirstAction(final CursorBrowsingSessionProxy proxy) {
+         this$0 = proxy;
+      }
+
+      @Override
+      public void run() {
+         // Jumps to index 0. With an empty session list or no browsing session, the index is left
+         // untouched.
+         if (this$0.mBrowsingSession != null && this$0.mBrowsingSession.getCount() > 0) {
+            this$0.mBrowsingSession.setIndex(0);
+         }
+      }
+   }
+
+   static class SelectLastAction implements Runnable {
+      final CursorBrowsingSessionProxy this$0;
+
+      SelectLastAction(final CursorBrowsingSessionProxy proxy) {
+         this$0 = proxy;
+      }
+
+      @Override
+      public void run() {
+         // Jumps to the last index, so count 5 selects 4. An empty list is skipped, so setIndex(-1)
+         // is never called.
+         if (this$0.mBrowsingSession != null && this$0.mBrowsingSession.getCount() > 0) {
+            this$0.mBrowsingSession.setIndex(this$0.mBrowsingSession.getCount() - 1);
+         }
+      }
+   }
+
+   static class CurrentSearchSessionListener implements Listener {
+      final CursorBrowsingSessionProxy this$0;
+
+      CurrentSearchSessionListener(final CursorBrowsingSessionProxy proxy) {
+         this$0 = proxy;
+      }
+
+      /**
+       * The event value is the new current search session, and it becomes this proxy's target.
+       */
+      public void eventOccurred(final ValueEvent event) {
+         final SearchSession session = (SearchSession) event.getValue();
+         this$0.setTarget(session);
+      }
+
+      @Override
+      public void eventOccurred(final Object event) {
+         // Any event that is not a ValueEvent throws ClassCastException here.
+         eventOccurred((ValueEvent) event);
+      }
    }
 }
