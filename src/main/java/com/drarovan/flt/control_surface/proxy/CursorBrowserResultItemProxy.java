@@ -15,6 +15,7 @@ import unnamed.Checks;
 import unnamed.Listener;
 import unnamed.ProxyTarget;
 import unnamed.SearchSession;
+import unnamed.ValueEvent;
 
 /**
  * Cursor over the current item of a browser result column. It follows the current item of the
@@ -36,7 +37,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
     * Listens to the connected session and retargets this proxy whenever it reports a new current
     * item.
     */
-   private Listener mCursorResultListener = new CursorBrowserResultItemProxy$3(this);
+   private Listener mCursorResultListener = new CurrentItemListener(this);
 
    public CursorBrowserResultItemProxy(BrowserResultsColumnProxy column) {
       super(column);
@@ -104,12 +105,12 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
     */
    @Override
    public void selectFirst() {
-      exec(new CursorBrowserResultItemProxy$1(this));
+      exec(new SelectFirstAction(this));
    }
 
    @Override
    public void selectLast() {
-      exec(new CursorBrowserResultItemProxy$2(this));
+      exec(new SelectLastAction(this));
    }
 
    @Override
@@ -206,5 +207,63 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
    @Override
    protected void connectToTarget(Object target) {
       connectToTarget((BrowserResultItem) target);
+   }
+
+   /**
+    * Select the first item in the list
+    */
+   static class SelectFirstAction implements Runnable {
+      final CursorBrowserResultItemProxy this$0;
+
+      SelectFirstAction(final CursorBrowserResultItemProxy proxy) {
+         this$0 = proxy;
+      }
+
+      @Override
+      public void run() {
+         // Runs later through exec. If no session is connected by then, nothing is selected.
+         if (this$0.mSession != null) {
+            this$0.mSession.selectFirst();
+         }
+      }
+   }
+
+   static class SelectLastAction implements Runnable {
+      final CursorBrowserResultItemProxy this$0;
+
+      SelectLastAction(final CursorBrowserResultItemProxy proxy) {
+         this$0 = proxy;
+      }
+
+      @Override
+      public void run() {
+         // Runs later through exec. It is skipped when no session is connected.
+         if (this$0.mSession != null) {
+            this$0.mSession.selectLast();
+         }
+      }
+   }
+
+   static class CurrentItemListener implements Listener {
+      final CursorBrowserResultItemProxy this$0;
+
+      CurrentItemListener(final CursorBrowserResultItemProxy proxy) {
+         this$0 = proxy;
+      }
+
+      /**
+       * The event value is the session's new current item, and it becomes this proxy's target
+       * unchanged.
+       */
+      public void eventOccurred(final ValueEvent event) {
+         final BrowserResultItem item = (BrowserResultItem) event.getValue();
+         this$0.setTarget(item);
+      }
+
+      @Override
+      public void eventOccurred(final Object event) {
+         // Any event that is not a ValueEvent throws ClassCastException here.
+         eventOccurred((ValueEvent) event);
+      }
    }
 }
