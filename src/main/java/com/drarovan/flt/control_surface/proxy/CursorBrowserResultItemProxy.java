@@ -213,42 +213,42 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
     * Select the first item in the list
     */
    static class SelectFirstAction implements Runnable {
-      final CursorBrowserResultItemProxy this$0;
+      final CursorBrowserResultItemProxy proxy;
 
       SelectFirstAction(final CursorBrowserResultItemProxy proxy) {
-         this$0 = proxy;
+         this.proxy = proxy;
       }
 
       @Override
       public void run() {
          // Runs later through exec. If no session is connected by then, nothing is selected.
-         if (this$0.mSession != null) {
-            this$0.mSession.selectFirst();
+         if (proxy.mSession != null) {
+            proxy.mSession.selectFirst();
          }
       }
    }
 
    static class SelectLastAction implements Runnable {
-      final CursorBrowserResultItemProxy this$0;
+      final CursorBrowserResultItemProxy proxy;
 
       SelectLastAction(final CursorBrowserResultItemProxy proxy) {
-         this$0 = proxy;
+         this.proxy = proxy;
       }
 
       @Override
       public void run() {
          // Runs later through exec. It is skipped when no session is connected.
-         if (this$0.mSession != null) {
-            this$0.mSession.selectLast();
+         if (proxy.mSession != null) {
+            proxy.mSession.selectLast();
          }
       }
    }
 
    static class CurrentItemListener implements Listener {
-      final CursorBrowserResultItemProxy this$0;
+      final CursorBrowserResultItemProxy proxy;
 
       CurrentItemListener(final CursorBrowserResultItemProxy proxy) {
-         this$0 = proxy;
+         this.proxy = proxy;
       }
 
       /**
@@ -257,7 +257,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
        */
       public void eventOccurred(final ValueEvent event) {
          final BrowserResultItem item = (BrowserResultItem) event.getValue();
-         this$0.setTarget(item);
+         proxy.setTarget(item);
       }
 
       @Override

@@ -145,83 +145,83 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
 
    static class SelectPreviousAction implements Runnable {
 
-      final CursorBrowsingSessionProxy this$0;
+      final CursorBrowsingSessionProxy proxy;
 
       SelectPreviousAction(final CursorBrowsingSessionProxy proxy) {
-         this$0 = proxy;
+         this.proxy = proxy;
       }
 
       @Override
       public void run() {
-         if (this$0.mBrowsingSession != null) {
-            int index = this$0.mBrowsingSession.getIndex();
+         if (proxy.mBrowsingSession != null) {
+            int index = proxy.mBrowsingSession.getIndex();
             // Steps back one session. At index 0 nothing changes, so the index never goes below 0.
             if (index > 0) {
-               this$0.mBrowsingSession.setIndex(index - 1);
+               proxy.mBrowsingSession.setIndex(index - 1);
             }
          }
       }
    }
 
    static class SelectNextAction implements Runnable {
-      final CursorBrowsingSessionProxy this$0;
+      final CursorBrowsingSessionProxy proxy;
 
       SelectNextAction(final CursorBrowsingSessionProxy proxy) {
-         this$0 = proxy;
+         this.proxy = proxy;
       }
 
       @Override
       public void run() {
-         if (this$0.mBrowsingSession != null) {
-            int index = this$0.mBrowsingSession.getIndex();
+         if (proxy.mBrowsingSession != null) {
+            int index = proxy.mBrowsingSession.getIndex();
             // Steps forward one session. The index stops at count - 1; for example, with count 4 it
             // never passes 3.
-            if (index < this$0.mBrowsingSession.getCount() - 1) {
-               this$0.mBrowsingSession.setIndex(index + 1);
+            if (index < proxy.mBrowsingSession.getCount() - 1) {
+               proxy.mBrowsingSession.setIndex(index + 1);
             }
          }
       }
    }
 
    static class SelectFirstAction implements Runnable {
-      final CursorBrowsingSessionProxy this$0;
+      final CursorBrowsingSessionProxy proxy;
 
       SelectFirstAction(final CursorBrowsingSessionProxy proxy) {
-         this$0 = proxy;
+         this.proxy = proxy;
       }
 
       @Override
       public void run() {
          // Jumps to index 0. With an empty session list or no browsing session, the index is left
          // untouched.
-         if (this$0.mBrowsingSession != null && this$0.mBrowsingSession.getCount() > 0) {
-            this$0.mBrowsingSession.setIndex(0);
+         if (proxy.mBrowsingSession != null && proxy.mBrowsingSession.getCount() > 0) {
+            proxy.mBrowsingSession.setIndex(0);
          }
       }
    }
 
    static class SelectLastAction implements Runnable {
-      final CursorBrowsingSessionProxy this$0;
+      final CursorBrowsingSessionProxy proxy;
 
       SelectLastAction(final CursorBrowsingSessionProxy proxy) {
-         this$0 = proxy;
+         this.proxy = proxy;
       }
 
       @Override
       public void run() {
          // Jumps to the last index, so count 5 selects 4. An empty list is skipped, so setIndex(-1)
          // is never called.
-         if (this$0.mBrowsingSession != null && this$0.mBrowsingSession.getCount() > 0) {
-            this$0.mBrowsingSession.setIndex(this$0.mBrowsingSession.getCount() - 1);
+         if (proxy.mBrowsingSession != null && proxy.mBrowsingSession.getCount() > 0) {
+            proxy.mBrowsingSession.setIndex(proxy.mBrowsingSession.getCount() - 1);
          }
       }
    }
 
    static class CurrentSearchSessionListener implements Listener {
-      final CursorBrowsingSessionProxy this$0;
+      final CursorBrowsingSessionProxy proxy;
 
       CurrentSearchSessionListener(final CursorBrowsingSessionProxy proxy) {
-         this$0 = proxy;
+         this.proxy = proxy;
       }
 
       /**
@@ -229,7 +229,7 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
        */
       public void eventOccurred(final ValueEvent event) {
          final SearchSession session = (SearchSession) event.getValue();
-         this$0.setTarget(session);
+         proxy.setTarget(session);
       }
 
       @Override
