@@ -84,6 +84,7 @@ public abstract class AbstractDeviceSession extends ChainNodeSettings implements
         sessionContext = createSessionContext();
         deviceChain = createDeviceChain();
         modulation = createModulation();
+        pluginHost = createPluginHost();
 
         // Each component is handed its own field of the context root plus this session as owner. A
         // null from the matching factory fails here with a NullPointerException.
@@ -140,6 +141,7 @@ public abstract class AbstractDeviceSession extends ChainNodeSettings implements
         sessionContext.attach(getContextRoot().sessionContextField(), this);
         deviceChain.attach(getContextRoot().deviceChainField(), this);
         modulation.attach(getContextRoot().modulationField(), this);
+        pluginHost.attach(getContextRoot().pluginHostField(), this);
     }
 
     /**
@@ -258,6 +260,8 @@ public abstract class AbstractDeviceSession extends ChainNodeSettings implements
     protected abstract DeviceChain createDeviceChain();
 
     protected abstract Modulation createModulation();
+
+    protected abstract Relation createPluginHost();
 
     /**
      * After the superclass has read its state, this creates and attaches any component that is
@@ -480,6 +484,10 @@ public abstract class AbstractDeviceSession extends ChainNodeSettings implements
         if (modulation == null) {
             modulation = createModulation();
             modulation.attach(getContextRoot().modulationField(), this);
+        }
+        if (pluginHost == null) {
+            pluginHost = createPluginHost();
+            pluginHost.attach(getContextRoot().pluginHostField(), this);
         }
     }
 

@@ -64,6 +64,7 @@ public class ContextRoot extends DeviceParameters {
   private static final Link SESSION_CONTEXT = component("session_context", 21251);
   private static final Link DEVICE_CHAIN = component("device_chain", 21252);
   private static final Link MODULATION = component("modulation", 21253);
+  private static final Link PLUGIN_HOST = component("plugin_host", 21254);
 
   private ContextRoot() {
     super("device_session", 21200);
@@ -285,6 +286,10 @@ public class ContextRoot extends DeviceParameters {
     return MODULATION;
   }
 
+  public Link pluginHostField() {
+    return PLUGIN_HOST;
+  }
+
   @Override
   protected void registerProperties(List properties) {
     super.registerProperties(properties);
@@ -341,6 +346,7 @@ public class ContextRoot extends DeviceParameters {
     addProperty(SESSION_CONTEXT, properties);
     addProperty(DEVICE_CHAIN, properties);
     addProperty(MODULATION, properties);
+    addProperty(PLUGIN_HOST, properties);
   }
 
   /** The session itself. */
@@ -411,6 +417,7 @@ public class ContextRoot extends DeviceParameters {
       case 21251 -> session.sessionContext;
       case 21252 -> session.deviceChain;
       case 21253 -> session.modulation;
+      case 21254 -> session.pluginHost;
       default -> super.getSettingsField(node, id);
     };
   }
@@ -473,6 +480,7 @@ public class ContextRoot extends DeviceParameters {
       case 21251 -> session.sessionContext = (SessionContext) value;
       case 21252 -> session.deviceChain = (DeviceChain) value;
       case 21253 -> session.modulation = (Modulation) value;
+      case 21254 -> session.pluginHost = (Relation) value;
       default -> super.setSettingsField(node, id, value);
     }
   }

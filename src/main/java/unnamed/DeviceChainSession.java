@@ -308,4 +308,9 @@ public class DeviceChainSession extends AbstractDeviceSession {
   protected Modulation createModulation() {
     return new Modulation();
   }
+
+  @Override
+  protected Relation createPluginHost() {
+    return new Relation();
+  }
 }

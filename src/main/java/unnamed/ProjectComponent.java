@@ -95,6 +95,7 @@ public abstract class ProjectComponent extends StructuredObject implements Binda
       this.sequenceTrack = this.createSequenceTrack();
       this.grooveEngine = this.createGrooveEngine();
       this.clipSlot = this.createClipSlot();
+      this.parameterBank = this.createParameterBank();
       this.tempoValue = this.createTempoValue();
       this.loopStart = this.createLoopStart();
       this.sceneRegistry = this.createSceneRegistry();
@@ -151,6 +152,7 @@ public abstract class ProjectComponent extends StructuredObject implements Binda
       this.sequenceTrack.attach(this.environment().sequenceTrack(), this);
       this.grooveEngine.attach(this.environment().grooveEngine(), this);
       this.clipSlot.attach(this.environment().clipSlot(), this);
+      this.parameterBank.attach(this.environment().parameterBank(), this);
       this.tempoValue.attach(this.environment().tempoValue(), this);
       this.loopStart.attach(this.environment().loopStart(), this);
       this.sceneRegistry.attach(this.environment().sceneRegistry(), this);
@@ -219,6 +221,8 @@ public abstract class ProjectComponent extends StructuredObject implements Binda
    protected abstract GrooveEngine createGrooveEngine();
 
    protected abstract ClipSlot createClipSlot();
+
+   protected abstract ParameterBank createParameterBank();
 
    protected abstract ValueModel createTempoValue();
 
@@ -363,6 +367,10 @@ public abstract class ProjectComponent extends StructuredObject implements Binda
       if (this.clipSlot == null) {
          this.clipSlot = this.createClipSlot();
          this.clipSlot.attach(this.environment().clipSlot(), this);
+      }
+      if (this.parameterBank == null) {
+         this.parameterBank = this.createParameterBank();
+         this.parameterBank.attach(this.environment().parameterBank(), this);
       }
 
       if (this.tempoValue == null) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -14,7 +13,7 @@ import org.junit.jupiter.api.Test;
 class DeviceSessionTest {
   private static void assertOwnedUnderTheirKeys(DeviceChainSession session) {
     List<Link> keys = ContextRoot.ROOT.getPropertyList();
-    assertEquals(53, keys.size());
+    assertEquals(54, keys.size());
     for (Link key : keys) {
       ChainNodeSettings component = (ChainNodeSettings) ContextRoot.ROOT.getValue(session, key);
       assertSame(session, component.getOwnerNode(), key.getName());
@@ -57,6 +56,6 @@ class DeviceSessionTest {
     assertSame(transport, session.getTransport());
     assertSame(lanes, session.getLanes());
     assertOwnedUnderTheirKeys(session);
-    assertNull(session.getPluginHost());
+    assertSame(session, session.getPluginHost().getOwnerNode());
   }
 }
